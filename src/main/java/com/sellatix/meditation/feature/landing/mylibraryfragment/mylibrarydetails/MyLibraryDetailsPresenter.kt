@@ -1,0 +1,79 @@
+package com.sellatix.meditation.feature.landing.mylibraryfragment.mylibrarydetails
+
+import android.content.Context
+import com.sellatix.meditation.feature.shared.base.BasePresenter
+import com.sellatix.meditation.utils.extensions.getSubscription
+import com.sellatix.meditation.utils.util.PreferenceUtils
+import io.reactivex.disposables.CompositeDisposable
+
+class MyLibraryDetailsPresenter(context: Context) :
+    BasePresenter<MyLibraryDetailsView>() {
+    var context: Context
+    private var myLibraryDetailsIntractor: MyLibraryDetailsIntractor
+
+
+    fun getLibraryDetails(id: Int) {
+        // Nothing is requested while no view is attached. The view captured here receives the
+        // result.
+        ifViewAttached { view ->
+            view.showLoading("Loading...")
+                CompositeDisposable().add(
+                    getSubscription(myLibraryDetailsIntractor.getCourseDetails(PreferenceUtils.getToken(context),id))
+                        .subscribe({ response ->
+                            view.getData(response)
+                            // hideLoading runs on both success and error, so the spinner never
+                            // stays up.
+                            view.hideLoading()
+                        })
+                        { e ->
+                            view.showToast(e.localizedMessage)
+                            view.hideLoading()
+                        }
+                )
+        }
+    }
+
+    fun deletePlayList(id : Int){
+        ifViewAttached { view ->
+            view.showLoading("Loading...")
+            CompositeDisposable().add(
+                getSubscription(myLibraryDetailsIntractor.deletePlaylist(PreferenceUtils.getToken(context),id))
+                    .subscribe({ response ->
+                        view.hideLoading()
+                        // On success the screen closes, and there is no list left to update.
+                        view.moveBack()
+                    })
+                { e ->
+                    view.showToast(e.localizedMessage)
+                    view.hideLoading()
+                }
+            )
+        }
+    }
+
+    fun deleteVideo(playlist_id: Int, video_id: Int){
+        ifViewAttached { view ->
+            view.showLoading("Loading...")
+            CompositeDisposable().add(
+                getSubscription(myLibraryDetailsIntractor.deleteVideo(PreferenceUtils.getToken(context),playlist_id ,video_id))
+                    .subscribe({ response ->
+                        view.deleteVideo()
+                        view.hideLoading()
+                    })
+                { e ->
+                    view.showToast(e.localizedMessage)
+                    view.hideLoading()
+                }
+            )
+        }
+    }
+    init {
+        // The context is kept so each request can read the current token from PreferenceUtils.
+        this.context = context
+        myLibraryDetailsIntractor =
+            MyLibraryDetailsIntractor()
+        this.context = context
+    }
+
+
+}

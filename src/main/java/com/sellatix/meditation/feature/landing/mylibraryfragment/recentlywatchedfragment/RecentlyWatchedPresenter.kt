@@ -1,0 +1,81 @@
+package com.sellatix.meditation.feature.landing.mylibraryfragment.recentlywatchedfragment
+
+import android.content.Context
+import com.sellatix.meditation.feature.landing.today.HomeInteractor
+import com.sellatix.meditation.feature.shared.base.BasePresenter
+import com.sellatix.meditation.feature.shared.model.response.mylibraryfragment.recentlywatched.RecentlyWatchedResponse
+import com.sellatix.meditation.utils.extensions.getSubscription
+import com.sellatix.meditation.utils.extensions.shouldLock
+import com.sellatix.meditation.utils.util.PreferenceUtils
+import io.reactivex.disposables.CompositeDisposable
+
+class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWatchedView>() {
+    private val recentlyWatchedIntractor = RecentlyWatchedIntractor()
+
+    /**
+     * Reads the token from preferences on every call. The loading indicator is hidden on both the
+     * success and the error path.
+     */
+    fun getWatchedList() {
+        ifViewAttached(
+            presentFun = {
+                it.showLoading("Loading...")
+                CompositeDisposable().add(
+                    recentlyWatchedIntractor.getWatchedList(PreferenceUtils.getToken(context))
+                        .getSubscription()
+                        .subscribe({ response ->
+                            this.arrangeRecentlyWatched(response.toMutableList())
+                            it.hideLoading()
+                        }, { response ->
+                            it.showToast(response.localizedMessage)
+                            it.hideLoading()
+                        })
+                )
+            }
+        )
+    }
+
+    /**
+     * Waits for getToken, then requests habit tracker titles for the given timezone.
+     */
+    fun getHabitTracker(timezone: String) {
+        ifViewAttached(
+            presentFun = {
+                CompositeDisposable().add(
+                    getToken()
+                        .flatMap { HomeInteractor().getHabitTrackerTitles(it, timezone) }
+                        .subscribe({ response ->
+
+                            it.onHabitTrackerTitleResponse(response)
+
+                        }, { errorResponse ->
+                            it.hideLoading()
+                            it.showToast(errorResponse.localizedMessage)
+                        }
+                        )
+                )
+            })
+    }
+
+    /**
+     * Gives every item the same lock value and changes the items in place before handing the list
+     * to the view.
+     */
+    private fun arrangeRecentlyWatched(recentlyWatched: MutableList<RecentlyWatchedResponse>) {
+        ifViewAttached(
+            presentFun = {
+                // Lock state depends on the user's access, unknown without a context
+                val isLocked = this.context?.shouldLock()
+                 recentlyWatched.map {
+                    // With no context the items keep the lock flag they arrived with instead of
+                    // being overwritten.
+                    if (isLocked != null) {
+                        it?.locked = isLocked
+                    }
+                }
+
+                it.populateData(recentlyWatched)
+            }
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package com.sellatix.meditation.feature.shared.adapter.viewholder
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.sellatix.meditation.R
+import com.sellatix.meditation.feature.shared.model.response.course.CoursesVideoModel
+import com.sellatix.meditation.feature.shared.model.response.discover.Video
+import com.sellatix.meditation.utils.extensions.loadImage
+
+/**
+ * Binds either a CoursesVideoModel or a Video into one card layout. Data of any other type leaves
+ * the views as they were.
+ */
+class CourseListViewHolder(
+    itemView: View, var context: Context, val onMessageClicked: (position: Int) -> Unit,
+    private val isVip: Boolean?, // Accept isVip as a parameter
+    private val isActiveSubscription: Boolean?, // Accept isActiveSubscription as a parameter
+    val token: String
+) : BaseVH(itemView) {
+    private lateinit var txvFeaturedCoursesTitle: TextView
+    private lateinit var imvFeatureCourse: ImageView
+    private lateinit var txvCourseTeacher: TextView
+    private lateinit var imvLockFeaturedCourseList: ImageView
+    private lateinit var rlFeatureVideo: RelativeLayout
+
+    init {
+        txvFeaturedCoursesTitle = itemView.findViewById(R.id.txvFeaturedCoursesTitle)
+        imvFeatureCourse = itemView.findViewById(R.id.imvFeatureCourse)
+        txvCourseTeacher = itemView.findViewById(R.id.txvCourseTeacher)
+        imvLockFeaturedCourseList = itemView.findViewById(R.id.imvLockFeaturedCourseList)
+        rlFeatureVideo = itemView.findViewById(R.id.rlFeatureVideo)
+
+        // The position is read when the click happens, not at bind time, so it follows the row if
+        // items move after binding.
+        rlFeatureVideo.setOnClickListener {
+            onMessageClicked(absoluteAdapterPosition)
+        }
+    }
+
+    fun bind(data: Any, position: Int) {
+        if (data is CoursesVideoModel) {
+            // Comparing with == false makes null count as neither true nor false. A null flag
+            // skips this gate and falls through to the token check below.
+            if (isActiveSubscription == false && isVip == false){
+                // Under this gate only position 0 gets its title, teacher line and image and stays
+                // clickable. Every other row shows the lock and is disabled, with no text or image
+                // set.
+                if (position != 0) {
+                    imvLockFeaturedCourseList.visibility = View.VISIBLE
+                    // Disable the card and show the lock
+                    rlFeatureVideo.isClickable = false
+                    rlFeatureVideo.isEnabled = false
+                }else {
+                    txvFeaturedCoursesTitle.setText(data.title)
+                    // For a teacher named "A" and a duration of 12.7, this shows "A, 12 min",
+                    // because toInt truncates. A null teacher or duration prints as "null".
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    loadImage(imvFeatureCourse, data.thumbnailUrl)
+
+                }
+
+            }else {
+                // An empty token locks rows the same way as the non-subscriber gate, even when the
+                // subscription or VIP flag is true.
+                if(token.isEmpty()){
+                    if (position != 0) {
+                        imvLockFeaturedCourseList.visibility = View.VISIBLE
+                        // Disable the card and show the lock
+                        rlFeatureVideo.isClickable = false
+                        rlFeatureVideo.isEnabled = false
+                    }else {
+                        txvFeaturedCoursesTitle.setText(data.title)
+                        txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                        loadImage(imvFeatureCourse, data.thumbnailUrl)
+
+                        }
+                }else {
+                    txvFeaturedCoursesTitle.setText(data.title)
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    loadImage(imvFeatureCourse, data.thumbnailUrl)
+                }
+            }
+        }else if(data is Video){
+            if (isActiveSubscription == false && isVip == false){
+                if (position != 0) {
+                    imvLockFeaturedCourseList.visibility = View.VISIBLE
+                    // Disable the card and show the lock
+                    rlFeatureVideo.isClickable = false
+                    rlFeatureVideo.isEnabled = false
+                }else {
+                    txvFeaturedCoursesTitle.setText(data.title)
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    loadImage(imvFeatureCourse, data.thumbnailUrl)
+                }
+
+            }else {
+                if(token.isEmpty()){
+                    if (position != 0) {
+                        imvLockFeaturedCourseList.visibility = View.VISIBLE
+                        // Disable the card and show the lock
+                        rlFeatureVideo.isClickable = false
+                        rlFeatureVideo.isEnabled = false
+                    }else {
+                        txvFeaturedCoursesTitle.setText(data.title)
+                        txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                        loadImage(imvFeatureCourse, data.thumbnailUrl)
+                    }
+                }else {
+                    txvFeaturedCoursesTitle.setText(data.title)
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    loadImage(imvFeatureCourse, data.thumbnailUrl)
+                }
+            }
+        }
+
+    }
+
+}

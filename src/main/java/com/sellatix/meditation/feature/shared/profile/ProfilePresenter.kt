@@ -1,0 +1,202 @@
+package com.sellatix.meditation.feature.shared.profile
+
+import android.content.Context
+import com.sellatix.meditation.feature.shared.base.BasePresenter
+import com.sellatix.meditation.feature.shared.model.request.profile.updatename.UpdateNameRequestModel
+import com.sellatix.meditation.feature.shared.model.response.profile.updateimage.UpdateImageResponseModel
+import com.sellatix.meditation.feature.shared.profile.fragment.statsfragment.StatsIntractor
+import com.sellatix.meditation.utils.util.PreferenceUtils
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
+
+    private var profileIntractor: ProfileIntractor
+
+    private var statsIntractor: StatsIntractor
+
+
+    init {
+        this.profileIntractor = ProfileIntractor()
+        this.statsIntractor = StatsIntractor()
+    }
+
+    /**
+     * Re-attaching always replaces both interactors with fresh instances.
+     */
+    override fun attachView(view: ProfileView) {
+        super.attachView(view)
+        this.profileIntractor = ProfileIntractor()
+        this.statsIntractor = StatsIntractor()
+    }
+
+
+    fun getProfile() {
+        ifViewAttached { view ->
+
+            view.showLoading()
+
+            val disposable = getToken()
+
+                .flatMap { jwt ->
+                    profileIntractor.getProfile(jwt)
+                }.subscribe(
+
+                    { response ->
+                        view.setProfileView(response)
+                        view.hideLoading()
+                    },
+
+                    { error ->
+                        view.hideLoading()
+                        view.showToast(error.localizedMessage)
+
+                    }
+                )
+            CompositeDisposable().add(disposable)
+        }
+    }
+
+
+    fun updateProfile(image : String? , name: String,bio : String,location : String) {
+
+        ifViewAttached { view ->
+
+            var firstName : String
+            var lastName : String
+
+            // Split the full name into first and last name on whitespace
+            if(name.contains(" ")){
+                // This splits on each single whitespace character. "Ann Marie Lee" gives "Ann" and
+                // "Marie", and later words are dropped. "Ann  Lee" gives an empty last name.
+                firstName = name.split("\\s".toRegex())[0]
+                lastName =  name.split("\\s".toRegex())[1]
+            }else{
+                // With no space, split returns the whole name as the first name.
+                firstName = name.split("\\s".toRegex())[0]
+                lastName = ""
+            }
+
+
+            val model = UpdateNameRequestModel(
+                firstName,
+                lastName,
+                "",
+                18+13,
+                bio,
+                location,
+                true,
+                "asdfsadf",
+                "asdfsadf",
+                ""
+                )
+
+
+            val disposable = profileIntractor.updateProfileName(model,PreferenceUtils.getToken(context))
+                .flatMap {
+
+                   // The image step runs only for a non-empty image. Otherwise "" keeps the chain
+                   // going without an upload.
+                   val  name = if (image != null && !image.isEmpty()){
+                        profileIntractor.updateProfileImage(PreferenceUtils.getToken(context))
+                    }else{
+                        Single.just("")
+                    }
+
+                    name
+                    }
+
+                .flatMap {
+                    // Upload the image to the signed URL when one was returned
+                    if(it is UpdateImageResponseModel){
+                        // An UpdateImageResponseModel can only come from the image branch above,
+                        // where image was non-null and non-empty, so image!! holds here.
+                        profileIntractor.signedImageURL(it.signedUrl!!,image!!)
+                    }else{
+                        Single.just("")
+                    }
+                }
+                .flatMap {
+                    // The profile is refetched whether or not an image was sent, and the result is
+                    // stored with saveUserData.
+                    profileIntractor.getProfile(PreferenceUtils.getToken(context))
+                }
+                .subscribe(
+
+                    { it ->
+                        if(it != null) {
+                            PreferenceUtils.saveUserData(context, it)
+                        }
+                        view.showToast("Profile Successfully Updated!!")
+
+                    },
+
+                    { error ->
+                        view.showToast(error.localizedMessage)
+                    }
+                )
+            CompositeDisposable().add(disposable)
+        }
+    }
+
+    fun deleteProfileImage() {
+
+        ifViewAttached { view ->
+
+            view.showLoading()
+            val disposable = getToken()
+                .flatMap { jwt ->
+                    profileIntractor.deleteProfileImage(PreferenceUtils.getToken(context))
+                }
+                .flatMap {
+                    // The delete message is shown as soon as the delete succeeds, before the
+                    // refetched profile arrives.
+                    view.showProfileDeleteMessage(it)
+                    profileIntractor.getProfile(PreferenceUtils.getToken(context))
+                }.subscribe(
+
+                    { it ->
+                        PreferenceUtils.saveUserData(context, it)
+                        view.hideLoading()
+                    },
+
+                    { error ->
+                        view.hideLoading()
+                        view.showToast(error.localizedMessage)
+
+                    }
+                )
+            CompositeDisposable().add(disposable)
+        }
+    }
+
+
+    fun getUserDetails(){
+        ifViewAttached { view ->
+
+            val disposable = statsIntractor
+                .getStats(PreferenceUtils.getToken(context))
+                .flatMap {
+                    // Stats are shown first, then the graph is requested. A failure in either call
+                    // ends up only in the println handler below.
+                    view.setStatView(it)
+                    statsIntractor.getSessionGraph(PreferenceUtils.getToken(context))
+                }
+                .observeOn(Schedulers.io())
+                .subscribe(
+
+                    {
+                        // Because of observeOn above, this runs on an io scheduler thread.
+                        view.setProfileGraph(it)
+                    },
+
+                    {
+                        println("Error in api call of both  -->" + it.localizedMessage)
+                    })
+            CompositeDisposable().add(disposable)
+        }
+    }
+
+
+}
