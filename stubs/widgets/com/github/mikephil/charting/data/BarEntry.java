@@ -1,0 +1,21 @@
+// A stand-in for the unserved library MPAndroidChart (com.github.mikephil.charting): one bar, at
+// position x with height y.
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+  private final float x;
+  private final float y;
+
+  public BarEntry(float x, float y) {
+    this.x = x;
+    this.y = y;
+  }
+
+  public float getX() {
+    return x;
+  }
+
+  public float getY() {
+    return y;
+  }
+}

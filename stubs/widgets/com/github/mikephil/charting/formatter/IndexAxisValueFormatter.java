@@ -1,0 +1,21 @@
+// A stand-in for the unserved library MPAndroidChart (com.github.mikephil.charting): labels an
+// axis from a list, the value rounded to the nearest index; values outside the list get no label.
+package com.github.mikephil.charting.formatter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class IndexAxisValueFormatter extends ValueFormatter {
+  private final List<String> values;
+
+  public IndexAxisValueFormatter(Collection<String> values) {
+    this.values = new ArrayList<>(values);
+  }
+
+  @Override
+  public String getFormattedValue(float value) {
+    int index = Math.round(value);
+    return index >= 0 && index < values.size() ? values.get(index) : "";
+  }
+}
