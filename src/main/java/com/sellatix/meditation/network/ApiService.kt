@@ -480,20 +480,20 @@ interface ApiService {
      */
     @GET("v2/daily-question-of-the-day")
     fun getQuestionOfTheDay(
-        @Header("Authorization") token: String,
-        @Header("timezone") timezone: String
+        @Header("Authorization") token: String?,
+        @Header("timezone") timezone: String?
     ): Single<Response<QuestionOfTheDayResponse>>
 
     @GET("v2/habit-tracker-titles")
     fun getHabitTrackerTitles(
-        @Header("Authorization") token: String,
-        @Header("timezone") timezone: String
+        @Header("Authorization") token: String?,
+        @Header("timezone") timezone: String?
     ): Single<Response<HabitTrackerResponse>>
 
     @POST("v2/habit-tracker-log")
     fun logHabitTracker(
-        @Header("Authorization") token: String,
-        @Header("timezone") timezone: String,
+        @Header("Authorization") token: String?,
+        @Header("timezone") timezone: String?,
         @Body requestBody: RequestBody
     ): Single<Response<MessageResponse>>
 

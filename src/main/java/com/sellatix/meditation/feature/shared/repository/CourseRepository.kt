@@ -18,7 +18,7 @@ class CourseRepository : BaseRepository() {
                     if (it.isSuccessful) {
                         if (it.body() != null) {
                             // A 2xx body with null data becomes an empty list, not an error.
-                            val list = ((it.body() as BaseArrayResponse<List<CoursesResponseModel>?>?))?.data ?: emptyList()
+                            val list = ((it.body() as BaseArrayResponse<CoursesResponseModel>?))?.data ?: emptyList()
                             e.onSuccess(list)
                         } else {
                             e.onError(error)

@@ -45,7 +45,7 @@ class MyLibraryDetailsRepository : BaseRepository() {
  */
 fun deleteVideo(token: String,playlistId: Int,videoId:Int): Single<List<MyLibraryVideoDelete>> {
     return Single.create { e ->
-        val apiCall = apiService.deleteVideo("https://cms.service.example/api/video-to-playlist/$playlistId/$videoId",token)
+        val apiCall = apiService.deleteVideo("video-to-playlist/$playlistId/$videoId",token)
         getSubscription(apiCall).subscribe({ response ->
 
 

@@ -47,7 +47,7 @@ object TeacherRepository : BaseRepository() {
         CompositeDisposable().add(
             getSubscription(
                 apiService.getTeacherDetail(
-                    "https://cms.app-backend.example/api/teachers/" + id,
+                    "teachers/" + id,
                     1,
                     1000
                 )

@@ -47,7 +47,7 @@ object TimeRepository : BaseRepository() {
             CompositeDisposable().add(
                 getSubscription(
                     apiService.getTopicsOrTimeDetail(
-                        "https://cms.app-backend.example/api/timecategories/" + id,
+                        "timecategories/" + id,
                         page,
                         limit
                     )

@@ -19,7 +19,7 @@ object TopicsRepository : BaseRepository() {
      * passed on.
      */
     fun doGetTopics(): Single<List<Topics>> = Single.create<List<Topics>> { e ->
-        val subscription = apiService.topic.getSubscription().subscribe(
+        val subscription = apiService.getTopic().getSubscription().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         // The let block returns Unit from onSuccess, so the elvis branch runs only
@@ -39,7 +39,7 @@ object TopicsRepository : BaseRepository() {
      * Follows the same success and error rules as doGetTopics().
      */
     fun doGetSubTopics(): Single<List<Topics>> = Single.create<List<Topics>> { e ->
-        val subscription = apiService.subTopic.getSubscription().subscribe(
+        val subscription = apiService.getSubTopic().getSubscription().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         response.body()?.data?.let {
@@ -109,7 +109,7 @@ object TopicsRepository : BaseRepository() {
      * segment. page and limit are sent separately.
      */
     fun doGetTopicsDetail(id: String, page: Int, limit: Int): Single<VideoByGroup> = Single.create<VideoByGroup> { e ->
-        val subscription = apiService.getTopicsOrTimeDetail("https://cms.app.example/api/topics/$id", page, limit).getSubscription().subscribe(
+        val subscription = apiService.getTopicsOrTimeDetail("topics/$id", page, limit).getSubscription().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         if (response.body()?.data != null) {
@@ -127,7 +127,7 @@ object TopicsRepository : BaseRepository() {
      * error.
      */
     fun doGetFeatureTopics(): Single<FeatureTopics> = Single.create<FeatureTopics> { e ->
-        val subscription = apiService.featureTopic.getSubscription().subscribe(
+        val subscription = apiService.getFeatureTopic().getSubscription().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         if (response.body()?.data != null) {
@@ -209,7 +209,7 @@ object TopicsRepository : BaseRepository() {
 
 
     fun doGetFeatureTime(): Single<FeatureTime> = Single.create<FeatureTime> { e ->
-        val subscription = apiService.featureTime.getSubscription().subscribe(
+        val subscription = apiService.getFeatureTime().getSubscription().subscribe(
                 { response ->
                     if (response.isSuccessful) {
                         if (response.body()?.data != null) {

@@ -2,6 +2,7 @@ package com.sellatix.meditation.feature.shared.model.response.discover
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.sellatix.meditation.feature.shared.model.response.video.VideoData
 
 data class Video(
 

@@ -1,0 +1,5 @@
+package com.sellatix.meditation.feature.shared.listner
+
+interface ClickListner {
+    fun onClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.sellatix.meditation.feature.shared.listner
+
+interface DeleteClickLisnter {
+    fun onClick(position: Int)
+}

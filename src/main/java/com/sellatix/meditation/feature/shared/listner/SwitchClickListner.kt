@@ -1,0 +1,5 @@
+package com.sellatix.meditation.feature.shared.listner
+
+interface SwitchClickListner {
+    fun onClick(position: Int)
+}
