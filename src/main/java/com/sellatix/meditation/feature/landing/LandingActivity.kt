@@ -3,7 +3,7 @@ package com.sellatix.meditation.feature.landing
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
@@ -35,7 +35,7 @@ class LandingActivity : BaseActivity<LandingView, LandingPresenter>(), LandingVi
         // Edge-to-edge is only enabled on API 35 and up. On those versions the root view pads
         // itself for system bars after setContentView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            EdgeToEdge.enable(this)
+            enableEdgeToEdge()
         }
         setContentView(binding.root)
 

@@ -15,7 +15,7 @@ import com.sellatix.meditation.feature.shared.model.response.offlineVideo.Offlin
  * Holds OfflineVideo rows followed by one final entry shown as the delete button.
  */
 class OfflineVideoAdapter(
-    var list: List<Any>,
+    var list: List<Any?>,
     var listnerOffline: OfflineClickListner
 ) : RecyclerView.Adapter<BaseVH>() {
 

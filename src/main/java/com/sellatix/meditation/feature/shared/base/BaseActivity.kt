@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.mosby3.mvp.MvpActivity
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
-import com.sellatix.meditation.HomeActivity
+import com.sellatix.meditation.feature.landing.LandingActivity
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineActivity
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V, P>(), BaseView {
 
-    private var compositeDisposable: CompositeDisposable? = null
+    @JvmField protected var compositeDisposable: CompositeDisposable? = null
     var progressDialogHelper: ProgressDialogHelper? = null
 
     protected fun getCompositeDisposable(): CompositeDisposable? {
@@ -45,7 +45,7 @@ abstract class BaseActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V, P
     }
 
     override fun navigateToHomeActivity() {
-        Router.navigateActivity(this, true, HomeActivity::class)
+        Router.navigateActivity(this, true, LandingActivity::class)
     }
 
     override fun onStart() {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.mosby3.mvp.MvpFragment
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
-import com.sellatix.meditation.HomeActivity
+import com.sellatix.meditation.feature.landing.LandingActivity
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.helper.ProgressDialogHelper
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P>(), BaseView {
 
-    private var compositeDisposable: CompositeDisposable? = null
+    @JvmField protected var compositeDisposable: CompositeDisposable? = null
     var progressDialogHelper: ProgressDialogHelper? = null
 
     protected fun getCompositeDisposable(): CompositeDisposable? {
@@ -53,7 +53,7 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P
 
     override fun navigateToHomeActivity() {
         // The host must be an AppCompatActivity, or this cast throws.
-        Router.navigateActivity(context as AppCompatActivity, true, HomeActivity::class)
+        Router.navigateActivity(context as AppCompatActivity, true, LandingActivity::class)
     }
 
     override fun saveAccessToken(apiToken: String?) {

@@ -20,7 +20,7 @@ class DownloadFile : BroadcastReceiver() {
             val title = intent.getStringExtra("title")
 
             Logger.e("completed id: "+downloadID, intent.action.toString())
-            for (element in VideoDownloadingUtils.getVideoIds()){
+            for (element in VideoDownloadingUtils.videoIds){
                 // Stored ids are Ints, so the Long id is narrowed with toInt() before comparing.
                 if (element?.downloadId==downloadID.toInt()){
                     Toast.makeText(context, context.getString(R.string.txtVideoDownloadedSuccessfully), Toast.LENGTH_LONG)

@@ -13,7 +13,7 @@ import com.sellatix.meditation.feature.shared.model.response.offlineVideo.Offlin
  */
 class OfflineDisplayVideoAdapter(
 
-    var list: MutableList<Any>,
+    var list: MutableList<Any?>,
     var listnerOffline: ClickListner
 ) : RecyclerView.Adapter<BaseVH>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {

@@ -22,7 +22,7 @@ class OfflineVideoDownloadPlaylistVH( itemView:  View,
     fun bindOffline(){
         // Shows the Constants.offlineVideo value followed by " Videos ". The value is read each
         // time this runs, so rebinding picks up a change.
-        tvPlaylistOffline.text = String.format(Constants.offlineVideo+" Videos ")
+        tvPlaylistOffline.text = String.format(Constants.offlineVideo.toString()+" Videos ")
 
 
     }

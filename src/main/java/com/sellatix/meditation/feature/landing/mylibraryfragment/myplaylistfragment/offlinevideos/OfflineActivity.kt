@@ -645,7 +645,7 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
             // position is the last clicked row, default 0. The display list always has at least
             // the "check" row, so index 0 exists.
             if(offlineDisplayList[position] is OfflineVideo) {
-                (offlineDisplayList[position] as OfflineVideo).networkAvailable = isConnected
+                (offlineDisplayList[position] as OfflineVideo).isNetworkAvailable = isConnected
             }
             checkIfVideoExists()
         }
@@ -679,13 +679,13 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
             videoNameList.add(list?.get(i)?.video?.title.toString())
             if (CheckIfVideoIsAvailableInDevice.checkAndGetDownloadVideoPath(list?.get(i)?.video?.title.orEmpty(), this)) {
                 VideoPosition.videoExistPosition.add(true)
-                if(offlineDisplayList[position] is OfflineVideo) {
-                    (offlineDisplayList[position] as OfflineVideo).videoAvailable = true
+                if(offlineDisplayList[i] is OfflineVideo) {
+                    (offlineDisplayList[i] as OfflineVideo).isVideoAvailable = true
                 }
             } else {
                 VideoPosition.videoExistPosition.add(false)
-                if(offlineDisplayList[position] is OfflineVideo) {
-                    (offlineDisplayList[position] as OfflineVideo).videoAvailable = false
+                if(offlineDisplayList[i] is OfflineVideo) {
+                    (offlineDisplayList[i] as OfflineVideo).isVideoAvailable = false
                 }
             }
             var count = 0
