@@ -67,7 +67,7 @@ class InfoFragment : BottomSheetDialogFragment() {
     //set the ratio of bottom sheet fragment
     private fun setupRatio(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet =
-                bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+                bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
         behavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         if (layoutParams != null) {

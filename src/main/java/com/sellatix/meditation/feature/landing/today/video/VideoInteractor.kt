@@ -37,8 +37,8 @@ class VideoInteractor {
     fun getComments(
         token: String,
         videoId: Int
-    ): Single<MutableList<VideoComment>?> {
-        return VideoCommentRepository.getComments(videoId)
+    ): Single<MutableList<VideoComment>> {
+        return VideoCommentRepository.getComments(videoId).map { it.toMutableList() }
     }
 
 
@@ -47,14 +47,14 @@ class VideoInteractor {
      */
     fun getPlayList(
         token: String
-    ): Single<MutableList<PlaylistModel>?> {
-        return VideoCommentRepository.getUserPlaylist(token)
+    ): Single<MutableList<PlaylistModel>> {
+        return VideoCommentRepository.getUserPlaylist(token).map { it.toMutableList() }
     }
 
     fun getCommentAndVideo(
         token: String,
         videoId: Int
-    ): Single<CommentAndVideo?> {
+    ): Single<CommentAndVideo> {
 
         // zip emits only after both requests succeed. If either fails, the combined Single fails
         // and the other result is discarded.
@@ -62,7 +62,7 @@ class VideoInteractor {
             VideoCommentRepository.getComments(videoId),
             VideoCommentRepository.getVideoById(videoId, token),
             { comments, video ->
-                return@zip CommentAndVideo(comments, video)
+                return@zip CommentAndVideo(comments.toMutableList(), video)
             }
         )
     }
@@ -70,7 +70,7 @@ class VideoInteractor {
 
     fun getVideoById(
         videoId: Int
-    ): Single<VideoById?> {
+    ): Single<VideoById> {
         // Unlike getCommentAndVideo, no caller token is forwarded here.
         return VideoCommentRepository.getVideoById(videoId, "")
     }
@@ -78,27 +78,27 @@ class VideoInteractor {
     fun downloadVideo(
         token: String,
         videoId: DownloadVideoRequest
-    ): Single<LikeResponse?> {
+    ): Single<LikeResponse> {
         return VideoCommentRepository.downloadVideo(token, videoId)
     }
 
     fun getOfflineVideos(
         token: String
-    ): Single<MutableList<OfflineVideo>?> {
-        return VideoCommentRepository.getOfflineVideos(token)
+    ): Single<MutableList<OfflineVideo>> {
+        return VideoCommentRepository.getOfflineVideos(token).map { it.toMutableList() }
     }
 
     fun removeDownloadVideo(
         token: String,
         videoId: Int
-    ): Single<LikeResponse?> {
+    ): Single<LikeResponse> {
         return VideoCommentRepository.removeDownloadVideo(token, videoId)
     }
 
     fun addStat(
         token: String,
         addStat: AddStat
-    ): Single<AddStatResponseV2?> {
+    ): Single<AddStatResponseV2> {
         return VideoCommentRepository.addStat(token, addStat)
     }
 
@@ -109,43 +109,43 @@ class VideoInteractor {
         token: String,
         videoId: Int,
         isLiked: Boolean?
-    ): Single<LikeResponse?> {
+    ): Single<LikeResponse> {
         return VideoCommentRepository.likeVideo(token, videoId, isLiked)
     }
 
     fun createPlaylist(
         token: String,
         myPlaylistRequestModel: MyPlaylistRequest
-    ): Single<MutableList<PlaylistModel>?> {
-        return VideoCommentRepository.createPlaylist(token, myPlaylistRequestModel)
+    ): Single<MutableList<PlaylistModel>> {
+        return VideoCommentRepository.createPlaylist(token, myPlaylistRequestModel).map { it.toMutableList() }
     }
 
     fun addVideoInPlaylist(
         token: String,
         addVideo: AddVideo
-    ): Single<MutableList<VideoPlayList>?> {
-        return VideoCommentRepository.addVideoInPlaylist(token, addVideo)
+    ): Single<MutableList<VideoPlayList>> {
+        return VideoCommentRepository.addVideoInPlaylist(token, addVideo).map { it.toMutableList() }
     }
 
     fun removeVideoFromPlaylist(
         token: String,
         playlistId: Int,
         videoId: Int
-    ): Single<MutableList<VideoPlayList>?> {
-        return VideoCommentRepository.removeVideoFromPlaylist(token, playlistId, videoId)
+    ): Single<MutableList<VideoPlayList>> {
+        return VideoCommentRepository.removeVideoFromPlaylist(token, playlistId, videoId).map { it.toMutableList() }
     }
 
     fun addVideoComplete(
         token: String,
         recordVideo: RecordVideo
-    ): Single<AddStatResponse?> {
+    ): Single<AddStatResponse> {
         return VideoCommentRepository.recordVideoWatch(token, recordVideo)
     }
 
     fun addPlaylistComplete(
         token: String,
         recordPlaylist: RecordPlaylist
-    ): Single<PlaylistWatchCompleted?> {
+    ): Single<PlaylistWatchCompleted> {
         return VideoCommentRepository.recordPlaylistWatch(token, recordPlaylist)
     }
 
@@ -156,14 +156,14 @@ class VideoInteractor {
     fun addWatchHistory(
         token: String,
         watchHistory: MutableList<WatchHistory>
-    ): Single<WatchHistoryResponse?> {
+    ): Single<WatchHistoryResponse> {
         return WatchHistoryRepository.recordWatchHistory(token, watchHistory)
     }
 
     fun recordLastMeditate(
         token: String,
         lastMeditate: LastMeditate
-    ): Single<GeneralResponse?> {
+    ): Single<GeneralResponse> {
         return VideoCommentRepository.recordLastMeditate(token, lastMeditate)
     }
 }

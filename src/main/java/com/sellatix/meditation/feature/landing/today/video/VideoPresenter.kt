@@ -189,10 +189,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
      * video or title is looked up as an empty title. Example: with three entries where only the
      * second is on the device, the flags come out true, false, true.
      */
-    private fun arrangeOffline(context: Context, response: List<OfflineVideo>) {
+    private fun arrangeOffline(context: Context, response: MutableList<OfflineVideo>) {
         val size = response.size
         for (i in 0 until size) {
-            response[i].setShowDialogIcon(
+            response[i].showDialogIcon = (
                 !CheckIfVideoIsAvailableInDevice.checkAndGetDownloadVideoPath(
                     response[i].video?.title.orEmpty(),
                     context
@@ -432,7 +432,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                     watchHistory?.let { it1 ->
                         videoInteractor?.addWatchHistory(
                             it,
-                            listOf(it1)
+                            mutableListOf(it1)
                         )
                     }
                 }

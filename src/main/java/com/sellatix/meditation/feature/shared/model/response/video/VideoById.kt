@@ -34,5 +34,9 @@ data class VideoById(
 
     @Expose
     @SerializedName("teacher")
-    val teacher: Teacher? = null
+    val teacher: Teacher? = null,
+
+    @Expose
+    @SerializedName("is_liked")
+    val isLiked: Boolean? = null
 )
