@@ -104,7 +104,7 @@ class LoginRepository : BaseRepository() {
                         e.onSuccess(response.body()!!)
                         // Social login stores only the access token. The refresh token, expiry and
                         // date are left untouched.
-                        PreferenceUtils.saveToken(context, response.body()?.access_token.toString())
+                        PreferenceUtils.saveToken(context, "bearer ${response.body()?.access_token}")
                     }
                     else{
                         e.onError(error)

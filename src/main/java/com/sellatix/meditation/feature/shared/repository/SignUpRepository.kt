@@ -55,7 +55,7 @@ class SignUpRepository : BaseRepository() {
                             // Runs after onSuccess has been delivered; a null access_token is
                             // saved as the text "null", because toString() is called on a nullable
                             // value.
-                            PreferenceUtils.saveToken(context, response.body()?.access_token.toString())
+                            PreferenceUtils.saveToken(context, "bearer ${response.body()?.access_token}")
 
                         } else {
                             single.onError(error)

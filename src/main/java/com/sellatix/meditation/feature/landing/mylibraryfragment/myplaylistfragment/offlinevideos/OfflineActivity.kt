@@ -113,7 +113,7 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
     private fun getIntentData() {
         // A missing extra becomes the string "null", not "". That value falls through to the last
         // branch of onNetworkConnectionChanged.
-        extra = intent.getStringExtra("test").toString()
+        extra = intent?.getStringExtra("test").toString()
     }
 
     private fun initPresenter() {
