@@ -1,18 +1,27 @@
 package com.sellatix.meditation.offline
 
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineActivity
+import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideowatch.OfflineVideoWatchActivity
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -36,28 +45,82 @@ class OfflineTest : AppTest() {
         }
     }
 
-    @Test
-    fun listsSyncedVideosAndRemovesOne() {
+    /** A logged-in user whose account lists videos 1 and 2 as synced; returns the stored token. */
+    private fun userWithSyncedVideos(email: String): String {
         val login = JsonParser.parseString(call("POST", "v2/auth/register", null,
-            """{"email":"offline@example.com","password":"secret1"}""")).asJsonObject
+            """{"email":"$email","password":"secret1"}""")).asJsonObject
         val token = "bearer " + login.getAsJsonObject("data").get("access_token").asString
         call("POST", "v2/record-offline-video", token, """{"video_id":[1,2]}""")
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         PreferenceUtils.saveToken(context, token)
         PreferenceUtils.setIsLoggedIn(context, true)
+        return token
+    }
 
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun openList(): RecyclerView {
         val screen = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvOfflineDownload)
         waitUntil { list.adapter?.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return list
+    }
+
+    private fun rowView(list: RecyclerView, id: Int) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+
+    @Test
+    fun listsSyncedVideosAndRemovesOne() {
+        val token = userWithSyncedVideos("offline@example.com")
+        val list = openList()
         assertEquals(3, list.adapter?.itemCount) // two videos and the "delete all" row
 
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lnlDelete).performClick()
+        rowView(list, R.id.lnlDelete).performClick()
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
         assertEquals("The video was removed from your offline list.", ShadowToast.getTextOfLatestToast())
         val left = JsonParser.parseString(call("GET", "v2/offline-videos", token, null)).asJsonObject.getAsJsonArray("data")
         assertEquals(1, left.size())
         assertEquals(2, left[0].asJsonObject.get("video_id").asInt)
+    }
+
+    @Test
+    fun downloadGoesThroughTheDownloadManagerAndReportsCompletion() {
+        userWithSyncedVideos("download@example.com")
+        val list = openList()
+        rowView(list, R.id.ivDownload).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload).performClick()
+        assertEquals("Download started!", ShadowToast.getTextOfLatestToast())
+
+        val manager = shadowOf(context.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val id = (0L..9L).first { manager.getRequest(it) != null }
+        val request = shadowOf(manager.getRequest(id))
+        assertTrue(request.uri.toString().endsWith("/files/media/video-1.wav"))
+        assertTrue(request.destination.toString().endsWith("/Breathing Into Calm.mp4"))
+
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Download complete" }
+        assertEquals("Download complete", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun watchOfflineThenRemoveDeletesTheFile() {
+        val token = userWithSyncedVideos("watch@example.com")
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Breathing Into Calm.mp4")
+        file.parentFile!!.mkdirs(); file.writeBytes(ByteArray(16))
+        val list = openList()
+        rowView(list, R.id.ivOfflineDownload).performClick()
+        val watch = shadowOf(list.context as OfflineActivity).nextStartedActivity
+        assertEquals(OfflineVideoWatchActivity::class.java.name, watch.component?.className)
+
+        val player = Robolectric.buildActivity(OfflineVideoWatchActivity::class.java, watch).setup().get()
+        player.findViewById<View>(R.id.ivDownloads).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemoveDownload).performClick()
+        waitUntil { player.isFinishing }
+        assertEquals(false, file.exists())
+        assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
+        assertEquals(1, JsonParser.parseString(call("GET", "v2/offline-videos", token, null)).asJsonObject.getAsJsonArray("data").size())
+        player.finish()
     }
 }
