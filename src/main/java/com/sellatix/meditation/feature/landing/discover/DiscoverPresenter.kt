@@ -63,7 +63,7 @@ class DiscoverPresenter(var context: Context) : BasePresenter<DiscoverView>() {
             // view.
             result?.videos?.let { videos ->
                 shouldLock(context).let { shouldLock ->
-                    videos.forEach { video -> video.locked = shouldLock }
+                    videos.forEach { video -> video.isLocked = shouldLock }
                 }
                 list.addAll(videos)
             }
@@ -91,7 +91,7 @@ class DiscoverPresenter(var context: Context) : BasePresenter<DiscoverView>() {
 
     private fun arrangeRecentlyWatched(recentlyWatched: List<RecentlyWatchedResponse>) {
         ifViewAttached { view ->
-            shouldLock(context).let { shouldLock -> recentlyWatched.forEach {it?.locked = shouldLock} }
+            shouldLock(context).let { shouldLock -> recentlyWatched.forEach {it?.isLocked = shouldLock} }
             view.populateRecentlyWatched(recentlyWatched)
         }
     }

@@ -145,7 +145,7 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
             // map is used only for its side effect, and the featured entry at index 0 gets the
             // same lock value.
             it1.map {
-                it.locked = lock
+                it.isLocked = lock
             }
             view.populateTopicsDetailData(it1)
         }
@@ -155,7 +155,7 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
         ifViewAttached { view ->
             val lock = shouldLock(context)
             it1.map {
-                it.locked = lock
+                it.isLocked = lock
             }
             view.populateTopicsDetailData(it1)
         }

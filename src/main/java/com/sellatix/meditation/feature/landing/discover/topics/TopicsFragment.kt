@@ -74,9 +74,9 @@ class TopicsFragment : BaseFragment<TopicsView, TopicsPresenter>(), TopicsView {
                         (recyclerView.layoutManager as LinearLayoutManager?)?.itemCount
                     val lastVisibleItem =
                         (recyclerView.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition()
-                    // Elvis binds tighter than >=, so this compares (lastVisibleItem ?: 1) with
-                    // (itemCount ?: 0).
-                    val isLastPosition = lastVisibleItem ?: 1 >= itemCount ?: 0
+                    // The end is reached when the last fully visible position plus one meets
+                    // the item count, e.g. 19 + 1 >= 20 with 20 items.
+                    val isLastPosition = (lastVisibleItem ?: 1) + 1 >= itemCount ?: 0
                     // index > 1 means at least one page has already arrived.
                     if (itemCount ?: 0 > 0 && isLastPosition && index > 1) {
                         if (hasNextPage) {

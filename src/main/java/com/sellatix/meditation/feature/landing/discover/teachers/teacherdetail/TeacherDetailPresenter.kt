@@ -31,7 +31,7 @@ class TeacherDetailPresenter(var context: Context) : BasePresenter<TeacherDetail
             }
             view.showLoading()
             CompositeDisposable().apply {
-                add(interactor.getTeacherDetail("it", id.toString())
+                add(interactor.getTeacherDetail(id.toString())
                     .subscribe({ teacherDetailItem ->
                         view.hideLoading()
                         // If the response has no video list, nothing is shown. An empty list is
@@ -61,7 +61,7 @@ class TeacherDetailPresenter(var context: Context) : BasePresenter<TeacherDetail
         ifViewAttached { view ->
             val unlockedForYou = shouldLock(context)
             it.map { data ->
-                data.locked = unlockedForYou
+                data.isLocked = unlockedForYou
             }
             view.populateTeacherDetailData(it)
         }
