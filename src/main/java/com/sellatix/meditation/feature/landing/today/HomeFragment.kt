@@ -813,12 +813,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[0].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    // The "sleep" extra is added only when the title equals the sleep constant.
-                    if (forYouTopicList[0].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[0].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[0])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -835,11 +830,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[1].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    if (forYouTopicList[1].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[1].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[1])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -856,11 +847,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[2].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    if (forYouTopicList[2].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[2].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[2])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -1275,7 +1262,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
             val dob = profile.let { profile?.dob }
             val dobArr = dob?.split("T")
             val date = dobArr?.get(0)
-            val currentDate = DateTime.currentDateOnly
+            val currentDate = DateTime.getCurrentDateOnly()
             val values =
                 date?.split("-")?.toTypedArray()
             val currentDateValues =
@@ -1398,6 +1385,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
 
     override fun getUserProfile(userProfile: Profile) {
         profile = userProfile
+        presenter.getOfflineVideos()
         if (userProfile.nickname?.isNotEmpty() == true) {
             binding?.txvGreeting?.text =
                 String.format(Greeting.sendGreeting() + " " + userProfile.nickname)
@@ -1731,10 +1719,10 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         Log.d("sj", teacherList.size.toString())
 
         if (!teacherList.isEmpty()) {
-            teacherBinding?.rcvTeachers?.visibility =
+            binding?.rcvCoaches?.visibility =
                 View.VISIBLE
         } else {
-            teacherBinding?.rcvTeachers?.visibility =
+            binding?.rcvCoaches?.visibility =
                 View.GONE
         }
 
@@ -1822,7 +1810,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         setTopics(dashboardResponse.topics ?: emptyList())
         setTryThisFeature(dashboardResponse.tryThis)
         setMonthlyChallenges(dashboardResponse.monthlyChallenges)
-        featureTodayData(dashboardResponse.meditationOfTheDay?.get(0) ?: MeditationOfTheDay())
+        featureTodayData(dashboardResponse.meditationOfTheDay?.firstOrNull() ?: MeditationOfTheDay())
     }
 
     override fun onHabitTrackerTitleResponse(habitTrackerResponse: HabitTrackerResponse) {

@@ -20,14 +20,14 @@ import com.sellatix.meditation.feature.shared.model.response.today.Sessions
  */
 interface HomeView : BaseView {
     fun featureTodayData(meditationOfTheDay: MeditationOfTheDay)
-    fun populateData(courseData: MutableList<CoursesResponseModel>)
-    fun populateTeacherData(dataList: MutableList<Teacher>)
+    fun populateData(courseData: List<CoursesResponseModel>)
+    fun populateTeacherData(dataList: List<Teacher>)
     /**
      * Topics and time groupings share the VideoByGroup type, so each call only says which section
      * the list belongs to.
      */
-    fun populateTopicsData(dataList: MutableList<VideoByGroup>)
-    fun populateTimeData(timeDataList: MutableList<VideoByGroup>)
+    fun populateTopicsData(dataList: List<VideoByGroup>)
+    fun populateTimeData(timeDataList: List<VideoByGroup>)
     fun onHabitTrackerMessageResponse(habitTrackerMessageResponse: MessageResponse)
     /**
      * Despite the get prefix, this and the other get methods here receive a value rather than
@@ -37,7 +37,7 @@ interface HomeView : BaseView {
     fun getFeaturedCourses(coursesResponseModel: CoursesResponseModel)
     fun setTopics(list: List<Topics>)
     fun getNewsLetter(newsLetterModel: List<NewsLetterBody>)
-    fun getOfflineVideo(offlineVideo: List<OfflineVideo>)
+    fun getOfflineVideo(offlineVideo: List<OfflineVideo?>)
     fun getTotalSessions(sessions: Sessions)
     fun dashboardSuccess(dashboardResponse: DashboardResponse)
     fun onHabitTrackerTitleResponse(habitTrackerResponse: HabitTrackerResponse)

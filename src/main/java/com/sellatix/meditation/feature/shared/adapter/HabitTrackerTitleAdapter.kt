@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class HabitTrackerTitleAdapter(
     private val habitTrackerTitles: List<HabitTrackerTitle>?,
-    private val onHabitTrackerTitleClick: (HabitTrackerTitle) -> Unit
+    private val onHabitTrackerTitleClick: (HabitTrackerTitle?) -> Unit
 ) : RecyclerView.Adapter<HabitTrackerTitleVH>() {
 
     /**
