@@ -25,7 +25,7 @@ class ForYouPresenter : BasePresenter<ForYouView>() {
         ifViewAttached {
             it.showLoading()
             // The request starts only after token emits, and it uses that emitted value.
-            token.flatMap { timeTopicsDetailInteractor?.doGetFeatureTopicsById(it, topicId) }
+            getToken().flatMap { timeTopicsDetailInteractor?.doGetFeatureTopicsById(it, topicId) }
                 .subscribe({ topicDetail ->
                     it.getFeaturedTopicById(topicDetail)
                     it.hideLoading()
@@ -44,7 +44,7 @@ class ForYouPresenter : BasePresenter<ForYouView>() {
     fun getTopicsById(topicId: Int?) {
         ifViewAttached {
             it.showLoading()
-            token.flatMap { token ->
+            getToken().flatMap { token ->
                 timeTopicsDetailInteractor?.getTopicAndFeaturedTopic(
                     token, topicId
                 )
