@@ -1830,7 +1830,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * The dialogs are chained through onDismiss, so only one is on screen at a time. Each carries
+     * The dialogs are chained through onDialogClosed, so only one is on screen at a time. Each carries
      * a single badge plus the shared nextBadge from the last message response. With three badges,
      * three dialogs appear one after another and the chain stops once currentIndex reaches 3.
      */
@@ -1852,7 +1852,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                 requireContext(),
                 badgeMessageResponse,
                 object : BadgeRewardDialog.Listener {
-                    override fun onDismiss() {
+                    override fun onDialogClosed() {
                         // currentIndex is captured by the local function, so advancing it here
                         // moves the chain to the next badge.
                         currentIndex++
