@@ -3,6 +3,7 @@ package com.sellatix.meditation.feature.landing.toolsandjournal
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.sellatix.meditation.R
 
 /**
  * Fragments extending this should implement HasToolbar and/or HasBackButton interfaces
@@ -42,7 +43,7 @@ abstract class BasejFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         if (this is HasBackButton) {
             (requireActivity() as AppCompatActivity).supportActionBar?.apply {
                 title =
-                    "context?.getString(R.string.app_name)"
+                    context?.getString(R.string.app_name)
                 setDisplayHomeAsUpEnabled(false)
             }
         }

@@ -75,7 +75,7 @@ private var reload = false
 private lateinit var adapter: EditTextAdapter
 private lateinit var recyclerView: RecyclerView
 
-private val eventsAdapter = JournalEventsAdapter(onConfirmClicked = {
+private val eventsAdapter = JournalEventsAdapter(onClick = {
     navigateForResult()
 })
 private val resultLauncher = registerForActivityResult(
@@ -870,16 +870,16 @@ override fun populateEvent(event: List<Event>, journalQuotes: JournalQuotesRespo
     }
 }
 
-override fun populateEventByDate(event: Event) {
+override fun populateEventByDate(event: Event?) {
     handleMultipleEditText()
     binding.txvJournalQuote.makeVisible()
     selectedDateEvent = event
-    binding.txvJournalQuote.text = event.quote
+    binding.txvJournalQuote.text = event?.quote
 }
 
-override fun populateEventByDateForWeek(event: List<Event>) {
+override fun populateEventByDateForWeek(event: List<Event>?) {
     eventsListWeek.clear()
-    eventsListWeek.addAll(event)
+    eventsListWeek.addAll(event.orEmpty())
 
     if (!hasExecutedWeekCalender) {
         setupMonthCalendarView()
@@ -906,9 +906,9 @@ override fun populateEventByDateForWeek(event: List<Event>) {
     binding.weekCalendarView.notifyCalendarChanged()
 }
 
-override fun populateEventByDateForMonth(event: List<Event>) {
+override fun populateEventByDateForMonth(event: List<Event>?) {
     eventsListMonth.clear()
-    eventsListMonth.addAll(event)
+    eventsListMonth.addAll(event.orEmpty())
     binding.exThreeCalendar.notifyCalendarChanged()
 }
 
@@ -995,7 +995,7 @@ private fun showBadgeDialogsSequentially(badges: List<UserBadge>) {
         )
 
         BadgeRewardDialog.show(requireContext(), response, object : BadgeRewardDialog.Listener {
-            override fun onDismissed() {
+            override fun onDialogClosed() {
                 index++
                 showNext()
             }
@@ -1019,8 +1019,8 @@ private fun showBadgeDialogsSequentially(badges: List<UserBadge>) {
             val newEvent = Event()
             newEvent.createdAt = selectedDate.toString()
             newEvent.localDate = selectedDate
-            newEvent.quote = newEvent.quote
-            newEvent.quoteId = newEvent.id
+            newEvent.quote = journalQuotesResponse?.quote
+            newEvent.quoteId = journalQuotesResponse?.id
             intent.putExtra("Events", newEvent)
             intent.putExtra("habitTrackerEventId", habitTrackerEventId)
         } else {

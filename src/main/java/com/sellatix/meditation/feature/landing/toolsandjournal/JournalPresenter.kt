@@ -64,8 +64,8 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
     }
 
     /**
-     * Shows a single day. Only the first event of the result is passed on, so an empty result
-     * throws at events[0].
+     * Shows a single day. Only the first event of the result is passed on, null for a day with
+     * no entry.
      */
     fun doGetEventsByDate(eventDate: String) {
         ifViewAttached { view ->
@@ -82,7 +82,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                     interactor.getEventsByDate(token, eventDate)
                 }
                 .subscribe(
-                    { events -> handleGetSuccessByDate(events[0], view, isInitialLoad = true) },
+                    { events -> handleGetSuccessByDate(events.firstOrNull(), view, isInitialLoad = true) },
                     { e ->
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
@@ -140,10 +140,10 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
 
     fun postEvents(event: Event, habitTrackerLogRequest: HabitTrackerLogRequest) {
         val apiEventRequest = EventRequest(
-            date = event.text ?: "",
+            text = event.text ?: "",
             gratefulFor = event.gratefulFor,
-            createdAt = event.createdAt ?: "",
-            journal_quote = event.quote
+            date = event.createdAt ?: "",
+            quote = event.quote
         )
         ifViewAttached { view ->
             if (!NetworkChecker.isNetworkConnected(context)) {
@@ -186,10 +186,10 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
      */
     fun postEvents(event: Event) {
         val apiEventRequest = EventRequest(
-            date = event.text ?: "",
+            text = event.text ?: "",
             gratefulFor = event.gratefulFor,
-            createdAt = event.createdAt ?: "",
-            journal_quote = event.quote
+            date = event.createdAt ?: "",
+            quote = event.quote
         )
         ifViewAttached { view ->
             if (!NetworkChecker.isNetworkConnected(context)) {
@@ -206,8 +206,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         val selectedDate =
                             LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-                        // Compares against the yyyy-MM-dd text sent as the request date, so an
-                        // event whose text was null ("") is never treated as today.
+                        // Compares against the yyyy-MM-dd day sent as the request date.
                         val isToday = selectedDate == apiEventRequest.date
                         view.onPostEventSuccess(isToday)
                     },
@@ -283,10 +282,10 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
 
     fun updateEvents(event: Event) {
         val apiEventRequest = EventRequest(
-            date = event.text ?: "",
+            text = event.text ?: "",
             gratefulFor = event.gratefulFor,
-            createdAt = event.createdAt ?: "",
-            journal_quote = event.quote
+            date = event.createdAt ?: "",
+            quote = event.quote
         )
         ifViewAttached { view ->
             if (!NetworkChecker.isNetworkConnected(context)) {
@@ -308,9 +307,8 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                 }
                 .subscribe(
                     {
-                        // Only the first event of the refetched week is handed on, and an empty
-                        // list throws here.
-                        handleGetSuccessByDateForWeek(listOf(it[0]), view, isInitialLoad = false)
+                        // Only the first event of the refetched week is handed on.
+                        handleGetSuccessByDateForWeek(listOfNotNull(it.firstOrNull()), view, isInitialLoad = false)
                         view.onSuccessFetchWeekData()
                     },
                     { e ->
@@ -352,7 +350,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
     }
 
 
-    private fun handleGetSuccessByDate(events: Event, view: JournalView, isInitialLoad: Boolean) {
+    private fun handleGetSuccessByDate(events: Event?, view: JournalView, isInitialLoad: Boolean) {
         view.hideLoading()
         view.populateEventByDate(events)
     }

@@ -14,7 +14,7 @@ interface JournalView : BaseView {
     fun populateEventByDate(event: Event?)
     fun populateEventByDateForWeek(event: List<Event>?)
     fun populateEventByDateForMonth(event: List<Event>?)
-    fun onSuccessMessageResponse(messageResponse: MessageResponse)
+    fun onSuccessMessageResponse(messageResponse: MessageResponse?)
     fun onJournalUpdate(event: List<Event>, journalQuotes: JournalQuotesResponse)
     fun onSuccessFetchWeekData()
     fun onPostEventSuccess(isJournalPostedInTodayDate: Boolean)

@@ -17,7 +17,7 @@ object TimeDetailRepository : BaseRepository() {
         // with every request.
         return Single.create { emitter ->
             val disposable = CompositeDisposable()
-            disposable.add(getApiService().addStatFromTimer(token, DateTime.getDeviceTimezoneId(), addStatFromTimer).getSubscription().subscribe({ response: Response<AddStatResponseV2?> ->
+            disposable.add(getApiService().addStatFromTimer(token, DateTime.getDeviceTimezoneId(), addStatFromTimer).getSubscription().subscribe({ response: Response<AddStatResponseV2> ->
                 if (response.isSuccessful) {
                     Logger.e("statdata", response.toString())
                     // A successful response with an empty body emits nothing, so the Single never

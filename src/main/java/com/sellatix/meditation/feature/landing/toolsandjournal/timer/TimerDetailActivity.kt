@@ -274,9 +274,9 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
         val sessionDate = sdf.format(Date())
 
         val addStatFromTimer = AddStatFromTimer(
-            sessionTime = elapsedTimeInSeconds.toString(),
+            duration = elapsedTimeInSeconds.toString(),
             timezone = timeZoneId,
-            sessionDate = com.sellatix.meditation.utils.util.DateTime.getWatchHistoryUtcTime()
+            lastListen = com.sellatix.meditation.utils.util.DateTime.getWatchHistoryUtcTime()
         )
 
         presenter.addStatFromTimer(addStatFromTimer)
@@ -288,8 +288,8 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
 
             val tid = TimeZone.getDefault().id
             val request = HabitTrackerLogRequest(
-                eventId = eventTitleId,
-                sound = "null"
+                habitEventTitleId = eventTitleId,
+                habitEventId = "null"
             )
             presenter.logMeditationOfTheDay(tid, request)
         }
@@ -348,7 +348,7 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
         // later edits here do not apply on devices that already have it.
         val channel = NotificationChannel("CHANNEL_ID", "name", importance).apply {
             description =
-                "getString(R.string.channel_description)"
+                getString(R.string.channel_description)
             setShowBadge(true)
             lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         }
