@@ -811,7 +811,7 @@ final class Api {
 
     private Object journals(Req r) {
         String date = r.query.get("date"), type = r.query.getOrDefault("type", "");
-        LocalDate d = date == null ? null : LocalDate.parse(parseDay(date, "date"));
+        LocalDate d = date == null || date.isEmpty() ? null : LocalDate.parse(parseDay(date, "date"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : r.user.journals) {
             LocalDate jd = LocalDate.parse(j.get("date").getAsString());
