@@ -292,7 +292,7 @@ object BadgeRewardDialog {
              imgShadow.setImageResource(shadowDrawable)
             // A missing colour means white, and an unparseable one also falls back to white.
             val colorInt = try { Color.parseColor(badge.color ?: "#FFFFFF") } catch (e: Exception) { Color.WHITE }
-            img.setOverlayColor(colorInt)
+            img.overlayColor = colorInt
             img.invalidate()
         } else {
             img.setImageResource(basePlaceholder)

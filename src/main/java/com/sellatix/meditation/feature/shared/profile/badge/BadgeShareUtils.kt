@@ -201,7 +201,7 @@ object BadgeShareUtils {
             // A null colour becomes white. An unparseable string also falls back to white instead
             // of throwing.
             val color = try { Color.parseColor(badge.color ?: "#FFFFFF") } catch (_: Exception) { Color.WHITE }
-            shimmerImage.setOverlayColor(color)
+            shimmerImage.overlayColor = color
             shimmerImage.invalidate()
         } else {
             shimmerImage.setImageResource(shapeResId)

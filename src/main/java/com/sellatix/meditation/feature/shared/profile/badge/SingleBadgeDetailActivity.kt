@@ -164,7 +164,7 @@ class SingleBadgeDetailActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         Color.WHITE
                     }
-                    tintedImage.setOverlayColor(tintColor)
+                    tintedImage.overlayColor = tintColor
                     tintedImage.invalidate()
                 } else {
                     binding.imgBadgeShape.setImageResource(shapeRes)
@@ -397,7 +397,7 @@ class SingleBadgeDetailActivity : AppCompatActivity() {
                         } catch (e: Exception) {
                             Color.WHITE
                         }
-                        imgBadge.setOverlayColor(tintColor)
+                        imgBadge.overlayColor = tintColor
                         imgBadge.invalidate()
                     } else {
                         imgBadge.setImageResource(shapeRes)

@@ -21,7 +21,7 @@ object WatchHistoryRepository : BaseRepository() {
      */
     fun recordWatchHistory(token: String, watchHistory: List<WatchHistory>): Single<WatchHistoryResponse> =
         Single.create { emitter: SingleEmitter<WatchHistoryResponse> ->
-            apiService.addWatchHistory(token, DateTime.deviceTimezoneId, watchHistory).subscription.subscribe(
+            apiService.addWatchHistory(token, DateTime.getDeviceTimezoneId(), watchHistory).subscription.subscribe(
                 { response: Response<WatchHistoryResponse> ->
                     handleWatchHistoryResponse(emitter, watchHistory, response)
                 },

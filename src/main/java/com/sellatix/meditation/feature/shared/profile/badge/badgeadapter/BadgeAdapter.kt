@@ -86,7 +86,7 @@ object BadgeAdapter {
                 // A null or malformed colour string makes parseColor throw, and the overlay then
                 // falls back to white.
                 val colorInt = try { Color.parseColor(badge.color) } catch (_: Exception) { Color.WHITE }
-                img.setOverlayColor(colorInt)
+                img.overlayColor = colorInt
                 img.invalidate()
                 img.alpha = 1f
                 numberTv.setTextColor(Color.WHITE)

@@ -46,7 +46,7 @@ class BadgeDetailAdapter(
         // Resets the blend color so a color from an earlier dark/light bind does not tint this
         // row.
         if (holder.imageOverlay is com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView) {
-            (holder.imageOverlay as com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView).setOverlayColor(0)
+            (holder.imageOverlay as com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView).overlayColor = 0
         }
         holder.imageOverlay.alpha = 1f
         holder.imageBackground.alpha = 1f
@@ -137,7 +137,7 @@ class BadgeDetailAdapter(
                 // its image cannot land here after the new bind.
                 Glide.with(context).clear(holder.imageOverlay)
                 if (holder.imageOverlay is com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView) {
-                    (holder.imageOverlay as com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView).setOverlayColor(0)
+                    (holder.imageOverlay as com.sellatix.meditation.feature.shared.profile.badge.BlendColorImageView).overlayColor = 0
                 }
                 Glide.with(context)
                     .load(badge.image)
@@ -221,7 +221,7 @@ class BadgeDetailAdapter(
                     // image or color.
                     val colorValue = if (color != null) Color.parseColor(color) else Color.WHITE
                     holder.imageOverlay.setImageResource(shapeResId)
-                    holder.imageOverlay.setOverlayColor(colorValue)
+                    holder.imageOverlay.overlayColor = colorValue
                 } catch (e: Exception) {
                     // invalid color strings are ignored
                 }
