@@ -34,5 +34,13 @@ data class Profile(
 
     @Expose
     @SerializedName("image")
-    var image: String? = null
+    var image: String? = null,
+
+    @Expose
+    @SerializedName("about")
+    var about: String? = null,
+
+    @Expose
+    @SerializedName("location")
+    var location: String? = null
 )
