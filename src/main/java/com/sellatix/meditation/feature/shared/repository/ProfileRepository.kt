@@ -119,7 +119,7 @@ class ProfileRepository : BaseRepository() {
     //region getLike videos
     fun getLikeVideo(token: String): Single<List<LikeResposneModel>> {
         return Single.create { e ->
-            getSubscription(apiService.getLikeVideo(token, Constants.limit)).subscribe({ response ->
+            getSubscription(apiService.getLikeVideo(token, 1)).subscribe({ response ->
                 if (response.isSuccessful) {
                     // A null body and a body with null data both end in the same error.
                     if (response.body() != null) {

@@ -172,7 +172,7 @@ class ReminderActivity : AppCompatActivity() {
         System.out.println(" get time is $calendar")
         // If no time was picked yet, the reminder falls back to 7:00. Seconds and milliseconds are
         // zeroed so the trigger lands on the minute.
-        calendar[Calendar.HOUR] = mHour ?: 7
+        calendar[Calendar.HOUR] = (mHour ?: 7) % 12
         calendar[Calendar.MINUTE] = mMinute ?: 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
@@ -207,7 +207,7 @@ class ReminderActivity : AppCompatActivity() {
         System.out.println("Before time in minlli -------------------->" + reminder.timeInMillis)
         System.out.println("alaram cancel bhako suruko --------------->" + reminder.timeInMillis)
         val calendar = Calendar.getInstance()
-        calendar[Calendar.HOUR] = reminder.hour ?: 7
+        calendar[Calendar.HOUR] = (reminder.hour ?: 7) % 12
         calendar[Calendar.MINUTE] = reminder.minute ?: 0
         calendar[Calendar.SECOND] = 0
         if (reminder.amPm == "AM") {
@@ -252,7 +252,7 @@ class ReminderActivity : AppCompatActivity() {
         val calendar: Calendar = Calendar.getInstance()
         mHour = reminder.hour!!
         mMinute = reminder.minute!!
-        calendar[Calendar.HOUR] = mHour!!
+        calendar[Calendar.HOUR] = mHour!! % 12
         calendar[Calendar.MINUTE] = mMinute!!
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
