@@ -50,7 +50,7 @@ class CoursePresenter(var context: Context?) : BasePresenter<CourseView>() {
             val isLocked = context!!.shouldLock()
             // Every course gets the same lock flag from context.shouldLock(), replacing any locked
             // value the response carried.
-            courseData.map { it?.locked = isLocked }
+            courseData.map { it.isLocked = isLocked }
 
             mBaseView.populateData(courseData)
         }

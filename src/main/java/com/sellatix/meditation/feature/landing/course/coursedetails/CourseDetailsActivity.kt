@@ -203,16 +203,16 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsView, CourseDetailsPrese
     }
 
     override fun getLikedMessage(data: DataMainClass) {
-        showToast(data.getCourse()?.getMessage())
+        showToast(data.course?.message)
     }
 
     override fun getDisLikedMessage(data: DataMainClass) {
-        showToast(data.getCourse()?.getMessage())
+        showToast(data.course?.message)
     }
 
     override fun useLikeUi() {
         binding?.ivLike?.setImageResource(R.drawable.liked)
-        pulseAnimation(binding?.ivLike)
+        pulseAnimation(binding?.ivLike).start()
         click = true
     }
 

@@ -53,7 +53,7 @@ class MyLibraryLikePresenter(var context: Context?) :
         // Runs only while the view is attached. With a null context the items keep whatever locked
         // value they arrived with.
         val locked = context?.shouldLock()
-        likeVideo.forEach { if (locked != null) it.locked = locked }
+        likeVideo.forEach { if (locked != null) it.isLocked = locked }
     }
 
     fun getHabitTracker(timezone: String) = ifViewAttached { view ->
@@ -73,6 +73,6 @@ class MyLibraryLikePresenter(var context: Context?) :
      */
     private fun arrangeLikePlaylist(videoLikedList: List<LikeResposneModel>) = ifViewAttached {
         val locked = context?.shouldLock()
-        videoLikedList.forEach { if (locked != null) it.locked = locked }
+        videoLikedList.forEach { if (locked != null) it.isLocked = locked }
     }
 }

@@ -70,7 +70,7 @@ class MyPlaylistsPresenter(var context: Context?) : BasePresenter<MyPlaylistsVie
             // shouldLock(). With no context, the flags stay as they were.
             myPlaylist.map { response ->
                 if (isVip != null) {
-                    response?.locked = isVip
+                    response.isLocked = isVip
                 }
             }
             view.populateDataMain(myPlaylist)

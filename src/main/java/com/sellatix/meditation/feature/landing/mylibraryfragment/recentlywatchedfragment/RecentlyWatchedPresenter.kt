@@ -70,7 +70,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
                     // With no context the items keep the lock flag they arrived with instead of
                     // being overwritten.
                     if (isLocked != null) {
-                        it?.locked = isLocked
+                        it.isLocked = isLocked
                     }
                 }
 

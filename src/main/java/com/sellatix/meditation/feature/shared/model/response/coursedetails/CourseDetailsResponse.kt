@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A course with its videos in order.
+ * A course, or a user playlist, with its videos in order.
  */
 data class CourseDetailsResponse(
     @Expose
@@ -17,17 +17,19 @@ data class CourseDetailsResponse(
 
     @Expose
     @SerializedName("description")
-    val description: String? = null,
+    val description: String = "",
 
     @Expose
     @SerializedName("cover_image")
-    val cover_image: String? = null,
+    val cover_image: String = "",
 
     @Expose
     @SerializedName("is_liked_by_current_user")
-    val is_liked_by_current_user: Boolean? = null,
+    private val isLikedByCurrentUser: Boolean? = null,
 
     @Expose
     @SerializedName("video_playlists")
     val video_playlists: List<VideoList> = emptyList()
-)
+) {
+    fun is_liked_by_current_user(): Boolean? = isLikedByCurrentUser
+}
