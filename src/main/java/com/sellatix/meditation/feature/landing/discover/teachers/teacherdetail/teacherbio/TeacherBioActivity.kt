@@ -3,7 +3,7 @@ package com.sellatix.meditation.feature.landing.discover.teachers.teacherdetail.
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import com.sellatix.meditation.databinding.ActivityTeacherBioBinding
 import com.sellatix.meditation.feature.shared.model.response.discover.Teacher
@@ -19,7 +19,7 @@ class TeacherBioActivity : AppCompatActivity() {
         binding = ActivityTeacherBioBinding.inflate(layoutInflater)
         // Edge-to-edge is enabled before the content is set. Padding is applied to the root after
         // setContentView.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(binding?.root)
 
         binding?.root?.applyEdgeToEdgePadding()
