@@ -82,7 +82,7 @@ class TimeDetailPresenter(var context: Context) :
                     // The single entry is sent as a one-item list.
                     videoInteractor?.addWatchHistory(
                         token,
-                        listOf(it)
+                        mutableListOf(it)
                     )
                 }
             }.subscribe(
