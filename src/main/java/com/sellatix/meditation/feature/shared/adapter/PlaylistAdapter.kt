@@ -33,7 +33,7 @@ class PlaylistAdapter(
     override fun onBindViewHolder(holder: PlaylistViewHolder, position: Int) {
         val item = playlistList[position]
         // Keeps this holder out of RecyclerView's reuse pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // videoId is read at bind time, so a new value reaches only rows bound afterwards.
         holder.bind(item, videoId)
     }

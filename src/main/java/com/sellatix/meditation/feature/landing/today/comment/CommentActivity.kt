@@ -113,9 +113,9 @@ class CommentActivity : BaseActivity<CommentView, CommentPresenter>(), CommentVi
     }
 
     private fun getBundleData() {
-        // A missing extra is interpolated as the text "null", not as an empty string.
-        comment = "${intent.getStringExtra("comment")}"
-        commentId = "${intent.getStringExtra("commentId")}"
+        // A new comment comes without these two extras; they stay empty then.
+        comment = intent.getStringExtra("comment").orEmpty()
+        commentId = intent.getStringExtra("commentId").orEmpty()
         videoTitle = "${intent.getStringExtra("videoTitle")}"
         videoId = "${intent.getStringExtra("videoId")}"
         binding?.txvTitle?.text = String.format("Commenting on %s", videoTitle)
@@ -143,14 +143,13 @@ class CommentActivity : BaseActivity<CommentView, CommentPresenter>(), CommentVi
         // leaves the screen.
         DialogUtils.showAlertDialog(this,
             message,
-            leftCallback = {
+            positiveBlock = {
                 onBackPressed()
             },
-            rightCallback = {
+            negativeBlock = {
             },
             isCancelable = false,
-            isCancelTouchedOutside = false,
-            leftBtnText = getString(R.string.ok)
+            positiveBtnName = getString(R.string.ok)
         )
     }
 }

@@ -270,7 +270,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                 .subscribe({ response ->
                     it.hideLoading()
                     it.habitTrackerMessageResponse(response)
-                }, {
+                }, { _ ->
                     it.hideLoading()
                     it.onHabitTrackerFailed()
                 }).also { disposable -> compositeDisposable?.add(disposable) }
