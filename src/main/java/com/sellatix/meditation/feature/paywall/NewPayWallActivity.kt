@@ -463,13 +463,13 @@ class NewPayWallActivity : BaseActivity<PayWallView, PayWallPresenter>(), PayWal
         // A purchase starts only from the confirmation dialog's purchase callback. activePos is
         // passed along so the dialog knows which plan is chosen.
         this.binding?.btnSubscribeNow?.onClickListener(this) { context ->
-            DialogUtils.showSubscriptionDialog(context = context, onPurchaseClick = {
+            DialogUtils.showSubscriptionDialog(context = context, positiveBlock = {
                 proceedPurchase()
-            }, onCancelClick = {
-            }, activePosition = activePos, onTermsClick = {
+            }, negativeBlock = {
+            }, activePos = activePos, termsOfUse = {
                 val intent = Intent(this@NewPayWallActivity, TermsAndConditionsActivity::class.java)
                 startActivity(intent)
-            }, onPrivacyClick = {
+            }, privacyPolicy = {
                 val intent = Intent(this@NewPayWallActivity, PrivacyPolicyActivity::class.java)
                 startActivity(intent)
 
@@ -1114,7 +1114,7 @@ class NewPayWallActivity : BaseActivity<PayWallView, PayWallPresenter>(), PayWal
      * the queried product.
      */
     private fun onItemClicked(position: Int) {
-        subscriptionPlanAdapter?.selectedPosition = position
+        subscriptionPlanAdapter?.setSelectedPosition(position)
     }
 
 

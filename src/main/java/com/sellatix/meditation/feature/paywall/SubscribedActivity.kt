@@ -12,7 +12,7 @@ import android.text.style.UnderlineSpan
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 import com.sellatix.meditation.R
 import com.sellatix.meditation.databinding.ActivitySubscribedBinding
@@ -27,7 +27,7 @@ class SubscribedActivity : BaseActivity<SubScribedView, SubScibePresenter>(),Sub
         super.onCreate(savedInstanceState)
         binding =  ActivitySubscribedBinding.inflate(layoutInflater)
         // Edge-to-edge is enabled before setContentView, and the root padding is applied after it.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(binding?.root)
         binding?.root?.applyEdgeToEdgePadding()
         setonClickListener()

@@ -87,7 +87,7 @@ class GoalActivity : AppCompatActivity() {
                 calendar[Calendar.SECOND] = 0
                 calendar[Calendar.MILLISECOND] = 0
             } else {
-                calendar[HOUR] = mHour!!
+                calendar[HOUR] = mHour!! % 12
                 calendar[MINUTE] = mMinute ?: 0
                 calendar[SECOND] = 0
                 calendar[Calendar.MILLISECOND] = 0
