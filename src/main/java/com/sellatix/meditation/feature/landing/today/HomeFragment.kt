@@ -259,31 +259,31 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                             // is read as sp, not pixels.
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.12
-                            if (binding!!.txvFeaturedCourses.lineCount >= 2) {
-                                val lineStart = binding!!.txvFeaturedCourses.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvFeaturedCourses.layout?.getLineEnd(1)
+                            if (binding!!.txvFeaturedCourses!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvFeaturedCourses!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvFeaturedCourses!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvFeaturedCourses.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvFeaturedCourses!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 // The branches are checked in order, so a length of exactly 35
                                 // matches 30..35 and gets 0.7, not 0.65.
                                 when {
-                                    substring.length < 30 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length < 30 -> binding!!.txvFeaturedCourses!!.textSize =
                                         pixels.toFloat()
 
-                                    substring.length in 30..35 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length in 30..35 -> binding!!.txvFeaturedCourses!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    substring.length in 35..40 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length in 35..40 -> binding!!.txvFeaturedCourses!!.textSize =
                                         (pixels * 0.65).toFloat()
 
-                                    else -> binding!!.txvFeaturedCourses.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvFeaturedCourses!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
                             // The listener removes itself after its first pass, so the resize runs
                             // once per resume. The catch also removes it, so a view torn down
                             // mid-layout cannot leave it firing on every pass.
-                            binding!!.txvFeaturedCourses.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvFeaturedCourses!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvFeaturedCourses?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
@@ -298,24 +298,24 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                             // gets 0.8.
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.064
-                            if (binding!!.txvForYou.lineCount >= 2) {
-                                val lineStart = binding!!.txvForYou.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvForYou.layout?.getLineEnd(1)
+                            if (binding!!.txvForYou!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvForYou!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvForYou!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvForYou.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvForYou!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 when {
-                                    substring.length < 14 -> binding!!.txvForYou.textSize = pixels.toFloat()
-                                    substring.length in 14..16 -> binding!!.txvForYou.textSize =
+                                    substring.length < 14 -> binding!!.txvForYou!!.textSize = pixels.toFloat()
+                                    substring.length in 14..16 -> binding!!.txvForYou!!.textSize =
                                         (pixels * 0.8).toFloat()
 
-                                    substring.length in 16..20 -> binding!!.txvForYou.textSize =
+                                    substring.length in 16..20 -> binding!!.txvForYou!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    else -> binding!!.txvForYou.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvForYou!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
-                            binding!!.txvForYou.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvForYou!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvForYou?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
@@ -327,24 +327,24 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                         try {
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.064
-                            if (binding!!.txvCoaches.lineCount >= 2) {
-                                val lineStart = binding!!.txvCoaches.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvCoaches.layout?.getLineEnd(1)
+                            if (binding!!.txvCoaches!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvCoaches!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvCoaches!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvCoaches.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvCoaches!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 when {
-                                    substring.length < 14 -> binding!!.txvCoaches.textSize = pixels.toFloat()
-                                    substring.length in 14..16 -> binding!!.txvCoaches.textSize =
+                                    substring.length < 14 -> binding!!.txvCoaches!!.textSize = pixels.toFloat()
+                                    substring.length in 14..16 -> binding!!.txvCoaches!!.textSize =
                                         (pixels * 0.8).toFloat()
 
-                                    substring.length in 16..20 -> binding!!.txvCoaches.textSize =
+                                    substring.length in 16..20 -> binding!!.txvCoaches!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    else -> binding!!.txvCoaches.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvCoaches!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
-                            binding!!.txvCoaches.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvCoaches!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvCoaches?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
