@@ -3,6 +3,7 @@ package com.sellatix.meditation.feature.landing.discover.teachers.teacherdetail
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -94,7 +95,7 @@ class TeacherDetailActivity : BaseActivity<TeacherDetailView, TeacherDetailPrese
 
 	private fun openTeacherBio() {
 		val intent = Intent(this, TeacherBioActivity::class.java)
-		intent.putExtra("teacher", teacher)
+		intent.putExtra("teacher", teacher as Parcelable?)
 		startActivity(intent)
 	}
 
