@@ -18,7 +18,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
      */
     fun getWatchedList() {
         ifViewAttached(
-            presentFun = {
+            {
                 it.showLoading("Loading...")
                 CompositeDisposable().add(
                     recentlyWatchedIntractor.getWatchedList(PreferenceUtils.getToken(context))
@@ -40,7 +40,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
      */
     fun getHabitTracker(timezone: String) {
         ifViewAttached(
-            presentFun = {
+            {
                 CompositeDisposable().add(
                     getToken()
                         .flatMap { HomeInteractor().getHabitTrackerTitles(it, timezone) }
@@ -63,7 +63,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
      */
     private fun arrangeRecentlyWatched(recentlyWatched: MutableList<RecentlyWatchedResponse>) {
         ifViewAttached(
-            presentFun = {
+            {
                 // Lock state depends on the user's access, unknown without a context
                 val isLocked = this.context?.shouldLock()
                  recentlyWatched.map {
