@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sellatix.meditation.R
@@ -44,7 +44,7 @@ class MyLibraryDetailsActivity : BaseActivity<MyLibraryDetailsView, MyLibraryDet
         // frame.
         setTransparentStatusBar()
         binding = ActivityMyLibraryDetailsBinding.inflate(layoutInflater)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(binding?.root)
         binding?.root?.applyEdgeToEdgePadding()
         initView()
