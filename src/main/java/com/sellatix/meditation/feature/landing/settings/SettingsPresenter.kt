@@ -16,7 +16,7 @@ class SettingsPresenter(var context: Context?) : BasePresenter<SettingsView>() {
      */
     fun signOut() {
         ifViewAttached(
-            presentFun = {
+            {
                 CompositeDisposable().add(
                     settingsIntractor.signOut(PreferenceUtils.getToken(context))
                         .getSubscription()
@@ -50,7 +50,7 @@ class SettingsPresenter(var context: Context?) : BasePresenter<SettingsView>() {
      */
     fun getBillingInfo() {
         ifViewAttached(
-            presentFun = {
+            {
                 CompositeDisposable().add(
                     getToken()
                         .flatMap { LoginInteractor().getBillingAccount(it) }
@@ -72,7 +72,7 @@ class SettingsPresenter(var context: Context?) : BasePresenter<SettingsView>() {
      */
     fun deleteAccount() {
         ifViewAttached(
-            presentFun = {
+            {
                 CompositeDisposable().add(
                     settingsIntractor.deleteAccount(PreferenceUtils.getToken(context))
                         .getSubscription()

@@ -21,7 +21,7 @@ class LikeRecyclerVH(itemView: View,var listener: ClickListner):BaseVH(itemView)
     private val tvLikedVideoName:TextView= itemView.findViewById(R.id.tvLikedVideoName)
     private val tvLikedVideoLength:TextView= itemView.findViewById(R.id.tvLikedVideoLength)
     private val cardView:CardView= itemView.findViewById(R.id.cardView)
-    private var imvLockedProfileLikeVideo:CardView= itemView.findViewById(R.id.imvLockedProfileLikeVideo)
+    private var imvLockedProfileLikeVideo:ImageView= itemView.findViewById(R.id.imvLockedProfileLikeVideo)
 
 
     init {

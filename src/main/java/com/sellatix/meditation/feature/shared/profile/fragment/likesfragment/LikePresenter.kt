@@ -61,7 +61,7 @@ class LikePresenter(var context: Context?) : BasePresenter<LikeInterface>() {
             val shouldLock = context?.shouldLock()
             // With a null context shouldLock stays null and each item keeps its locked value as
             // received; otherwise every item gets the same flag.
-            likeVideo.forEach { shouldLock?.let { flag -> it.locked = flag } }
+            likeVideo.forEach { shouldLock?.let { flag -> it.isLocked = flag } }
             view.initRecyclerViewVideoYouLiked(likeVideo)
         }
     }
@@ -69,7 +69,7 @@ class LikePresenter(var context: Context?) : BasePresenter<LikeInterface>() {
     private fun arrangeLikePlaylist(likePlaylist: List<PlaylistLikeResponse>){
         ifViewAttached { view ->
             val shouldLock = context?.shouldLock()
-            likePlaylist.forEach { shouldLock?.let { flag -> it.locked = flag } }
+            likePlaylist.forEach { shouldLock?.let { flag -> it.isLocked = flag } }
             view.setRecyclerViewPlaylistYouLiked(likePlaylist)
         }
     }
