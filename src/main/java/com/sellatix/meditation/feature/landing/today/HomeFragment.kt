@@ -259,31 +259,31 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                             // is read as sp, not pixels.
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.12
-                            if (binding!!.txvFeaturedCourses.lineCount >= 2) {
-                                val lineStart = binding!!.txvFeaturedCourses.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvFeaturedCourses.layout?.getLineEnd(1)
+                            if (binding!!.txvFeaturedCourses!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvFeaturedCourses!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvFeaturedCourses!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvFeaturedCourses.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvFeaturedCourses!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 // The branches are checked in order, so a length of exactly 35
                                 // matches 30..35 and gets 0.7, not 0.65.
                                 when {
-                                    substring.length < 30 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length < 30 -> binding!!.txvFeaturedCourses!!.textSize =
                                         pixels.toFloat()
 
-                                    substring.length in 30..35 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length in 30..35 -> binding!!.txvFeaturedCourses!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    substring.length in 35..40 -> binding!!.txvFeaturedCourses.textSize =
+                                    substring.length in 35..40 -> binding!!.txvFeaturedCourses!!.textSize =
                                         (pixels * 0.65).toFloat()
 
-                                    else -> binding!!.txvFeaturedCourses.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvFeaturedCourses!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
                             // The listener removes itself after its first pass, so the resize runs
                             // once per resume. The catch also removes it, so a view torn down
                             // mid-layout cannot leave it firing on every pass.
-                            binding!!.txvFeaturedCourses.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvFeaturedCourses!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvFeaturedCourses?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
@@ -298,24 +298,24 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                             // gets 0.8.
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.064
-                            if (binding!!.txvForYou.lineCount >= 2) {
-                                val lineStart = binding!!.txvForYou.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvForYou.layout?.getLineEnd(1)
+                            if (binding!!.txvForYou!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvForYou!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvForYou!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvForYou.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvForYou!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 when {
-                                    substring.length < 14 -> binding!!.txvForYou.textSize = pixels.toFloat()
-                                    substring.length in 14..16 -> binding!!.txvForYou.textSize =
+                                    substring.length < 14 -> binding!!.txvForYou!!.textSize = pixels.toFloat()
+                                    substring.length in 14..16 -> binding!!.txvForYou!!.textSize =
                                         (pixels * 0.8).toFloat()
 
-                                    substring.length in 16..20 -> binding!!.txvForYou.textSize =
+                                    substring.length in 16..20 -> binding!!.txvForYou!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    else -> binding!!.txvForYou.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvForYou!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
-                            binding!!.txvForYou.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvForYou!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvForYou?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
@@ -327,24 +327,24 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                         try {
                             val screenWidth = binding!!.root.resources.displayMetrics.widthPixels
                             val pixels = screenWidth * 0.064
-                            if (binding!!.txvCoaches.lineCount >= 2) {
-                                val lineStart = binding!!.txvCoaches.layout?.getLineStart(1)
-                                val lineEnd = binding!!.txvCoaches.layout?.getLineEnd(1)
+                            if (binding!!.txvCoaches!!.lineCount >= 2) {
+                                val lineStart = binding!!.txvCoaches!!.layout?.getLineStart(1)
+                                val lineEnd = binding!!.txvCoaches!!.layout?.getLineEnd(1)
                                 val substring =
-                                    binding!!.txvCoaches.text.subSequence(lineStart!!, lineEnd!!)
+                                    binding!!.txvCoaches!!.text.subSequence(lineStart!!, lineEnd!!)
 
                                 when {
-                                    substring.length < 14 -> binding!!.txvCoaches.textSize = pixels.toFloat()
-                                    substring.length in 14..16 -> binding!!.txvCoaches.textSize =
+                                    substring.length < 14 -> binding!!.txvCoaches!!.textSize = pixels.toFloat()
+                                    substring.length in 14..16 -> binding!!.txvCoaches!!.textSize =
                                         (pixels * 0.8).toFloat()
 
-                                    substring.length in 16..20 -> binding!!.txvCoaches.textSize =
+                                    substring.length in 16..20 -> binding!!.txvCoaches!!.textSize =
                                         (pixels * 0.7).toFloat()
 
-                                    else -> binding!!.txvCoaches.textSize = (pixels * 0.6).toFloat()
+                                    else -> binding!!.txvCoaches!!.textSize = (pixels * 0.6).toFloat()
                                 }
                             }
-                            binding!!.txvCoaches.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            binding!!.txvCoaches!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         } catch (e: Exception) {
                             binding?.txvCoaches?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         }
@@ -813,12 +813,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[0].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    // The "sleep" extra is added only when the title equals the sleep constant.
-                    if (forYouTopicList[0].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[0].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[0])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -835,11 +830,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[1].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    if (forYouTopicList[1].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[1].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[1])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -856,11 +847,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     intent.putExtra("title", forYouTopicList[2].title)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(context, TimeOrTopicsDetailActivity::class.java)
-                    if (forYouTopicList[2].title.equals(StringConstants.sleep)) intent.putExtra("sleep", "sleep")
-                    intent.putExtra("id", forYouTopicList[2].id as Serializable?)
-                    intent.putExtra("type", "topic")
-                    startActivity(intent)
+                    (activity as LandingActivity).setForYou(forYouTopicList[2])
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -1275,7 +1262,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
             val dob = profile.let { profile?.dob }
             val dobArr = dob?.split("T")
             val date = dobArr?.get(0)
-            val currentDate = DateTime.currentDateOnly
+            val currentDate = DateTime.getCurrentDateOnly()
             val values =
                 date?.split("-")?.toTypedArray()
             val currentDateValues =
@@ -1398,6 +1385,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
 
     override fun getUserProfile(userProfile: Profile) {
         profile = userProfile
+        presenter.getOfflineVideos()
         if (userProfile.nickname?.isNotEmpty() == true) {
             binding?.txvGreeting?.text =
                 String.format(Greeting.sendGreeting() + " " + userProfile.nickname)
@@ -1731,10 +1719,10 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         Log.d("sj", teacherList.size.toString())
 
         if (!teacherList.isEmpty()) {
-            teacherBinding?.rcvTeachers?.visibility =
+            binding?.rcvCoaches?.visibility =
                 View.VISIBLE
         } else {
-            teacherBinding?.rcvTeachers?.visibility =
+            binding?.rcvCoaches?.visibility =
                 View.GONE
         }
 
@@ -1822,7 +1810,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         setTopics(dashboardResponse.topics ?: emptyList())
         setTryThisFeature(dashboardResponse.tryThis)
         setMonthlyChallenges(dashboardResponse.monthlyChallenges)
-        featureTodayData(dashboardResponse.meditationOfTheDay?.get(0) ?: MeditationOfTheDay())
+        featureTodayData(dashboardResponse.meditationOfTheDay?.firstOrNull() ?: MeditationOfTheDay())
     }
 
     override fun onHabitTrackerTitleResponse(habitTrackerResponse: HabitTrackerResponse) {
@@ -1842,7 +1830,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * The dialogs are chained through onDismiss, so only one is on screen at a time. Each carries
+     * The dialogs are chained through onDialogClosed, so only one is on screen at a time. Each carries
      * a single badge plus the shared nextBadge from the last message response. With three badges,
      * three dialogs appear one after another and the chain stops once currentIndex reaches 3.
      */
@@ -1864,7 +1852,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                 requireContext(),
                 badgeMessageResponse,
                 object : BadgeRewardDialog.Listener {
-                    override fun onDismiss() {
+                    override fun onDialogClosed() {
                         // currentIndex is captured by the local function, so advancing it here
                         // moves the chain to the next badge.
                         currentIndex++
