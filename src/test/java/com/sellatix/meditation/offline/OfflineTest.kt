@@ -14,6 +14,7 @@ import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineActivity
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideowatch.OfflineVideoWatchActivity
 import com.sellatix.meditation.utils.util.PreferenceUtils
+import com.sellatix.meditation.utils.util.VideoDownloadingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +103,14 @@ class OfflineTest : AppTest() {
         context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Download complete" }
         assertEquals("Download complete", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun finishedDownloadOfAVideoIsAnnounced() {
+        VideoDownloadingUtils.addVideoIdInDownloadList(1, 42)
+        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 42L))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.txtVideoDownloadedSuccessfully), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
