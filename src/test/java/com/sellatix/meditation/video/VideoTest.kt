@@ -1,0 +1,196 @@
+package com.sellatix.meditation.video
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import androidx.media3.common.Player
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sellatix.meditation.AppTest
+import com.sellatix.meditation.R
+import com.sellatix.meditation.feature.backgroundaudio.KillNotificationsService
+import com.sellatix.meditation.feature.backgroundaudio.VideoService
+import com.sellatix.meditation.feature.landing.today.playlist.PlaylistActivity
+import com.sellatix.meditation.feature.landing.today.video.VideoActivity
+import com.sellatix.meditation.feature.landing.today.video.VideoPlayerListener
+import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
+import com.sellatix.meditation.feature.shared.model.response.comment.VideoComment
+import com.sellatix.meditation.feature.shared.model.response.profile.Profile
+import com.sellatix.meditation.feature.shared.receiver.PhoneCallReceiver
+import com.sellatix.meditation.utils.util.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+class VideoTest : AppTest() {
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Registers a user with the backend and signs the app in with its token, as the login screen does. */
+    private fun signIn(subscribed: Boolean): String {
+        val email = "u${System.nanoTime()}@example.org"
+        val data = call("POST", "v2/auth/register", null,
+            """{"email":"$email","password":"secret1","first_name":"Ann","last_name":"Lee"}""")
+            .getAsJsonObject("data")
+        if (subscribed) backend.markSubscribed(email)
+        val token = "bearer " + data.get("access_token").asString
+        PreferenceUtils.saveToken(app, token)
+        PreferenceUtils.setIsLoggedIn(app, true)
+        PreferenceUtils.editUserData(app, Profile(id = data.getAsJsonObject("user").get("id").asString))
+        return token
+    }
+
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun player(videoId: Int, vararg extras: Pair<String, Any>): ActivityController<VideoActivity> {
+        val intent = Intent(app, VideoActivity::class.java).putExtra("videoId", videoId)
+        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v as Int) }
+        return Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+    }
+
+    private fun VideoActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+    @Test
+    fun playsTheVideoItWasOpenedWith() {
+        signIn(subscribed = true)
+        val controller = player(2)
+        val activity = controller.get()
+        waitFor { activity.text(R.id.txvVideoTitle) == "Release Anxious Thoughts" }
+        assertEquals("10 min", activity.text(R.id.txvDuration))
+        val bound = shadowOf(app).boundServiceConnections
+        assertEquals(1, bound.size)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun likeAndUnlikeReachTheServer() {
+        val token = signIn(subscribed = true)
+        val controller = player(1)
+        val activity = controller.get()
+        waitFor { activity.text(R.id.txvVideoTitle).isNotEmpty() }
+        activity.findViewById<View>(R.id.btnLike).performClick()
+        waitFor { activity.text(R.id.btnLike) == "Liked" }
+        assertEquals(1, call("GET", "v2/likes/videos", token).getAsJsonArray("data").size())
+        activity.findViewById<View>(R.id.btnLike).performClick()
+        waitFor { activity.text(R.id.btnLike) == "Like" }
+        assertEquals(0, call("GET", "v2/likes/videos", token).getAsJsonArray("data").size())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun createAPlaylistThenAddAndRemoveTheVideo() {
+        val token = signIn(subscribed = true)
+        val controller = Robolectric.buildActivity(PlaylistActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.btnNewPlaylist).performClick()
+        activity.findViewById<android.widget.EditText>(R.id.edtPlaylistName).setText("Evening")
+        activity.findViewById<View>(R.id.txvSavePlaylist).performClick()
+        waitFor { activity.isFinishing }
+        val playlist = call("GET", "v2/user-playlists", token).getAsJsonArray("data").single().asJsonObject
+        assertEquals("Evening", playlist.get("title").asString)
+
+        val video = player(4)
+        waitFor { video.get().text(R.id.txvVideoTitle).isNotEmpty() }
+        video.get().findViewById<View>(R.id.imvPlayList).performClick()
+        val videosIn = { call("GET", "v2/user-playlists", token).getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("videos").size() }
+        var row: View? = null
+        waitFor { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row != null }
+        row!!.findViewById<View>(R.id.imvPlaylistButton).performClick()
+        waitFor { videosIn() == 1 }
+        waitFor { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row?.findViewById<android.widget.TextView>(R.id.txvVideoCount)?.text == "1 Video" }
+        Thread.sleep(600) // the row's button takes one click per throttle window
+        row!!.findViewById<View>(R.id.imvPlaylistButton).performClick()
+        waitFor { videosIn() == 0 }
+        video.pause().stop().destroy()
+    }
+
+    @Test
+    fun theServicePlaysInTheBackgroundAndPausesForACall() {
+        signIn(subscribed = true)
+        val serviceIntent = Intent(app, VideoService::class.java)
+            .putExtra(VideoService.VIDEO_FILE_ID, backend.baseUrl() + "media/video-1")
+        val kill = Intent(app, KillNotificationsService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(kill, ComponentName(app, KillNotificationsService::class.java),
+            Robolectric.buildService(KillNotificationsService::class.java, kill).create().get().onBind(kill))
+        val service = Robolectric.buildService(VideoService::class.java, serviceIntent).create().get()
+        val binder = service.onBind(serviceIntent)!!
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, ComponentName(app, VideoService::class.java), binder)
+        val controller = player(1)
+        val activity = controller.get()
+        waitFor { activity.videoPlayer != null }
+        val exo = (binder as VideoService.VideoServiceBinder).getExoPlayerInstance()
+        assertSame(exo, activity.videoPlayer)
+        assertSame(exo, activity.binding?.todayVideo?.player)
+        assertTrue(exo.playWhenReady)
+
+        shadowOf(app).clearStartedServices()
+        val call = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        PhoneCallReceiver().onReceive(app, call.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+        assertFalse(exo.playWhenReady)
+        PhoneCallReceiver().onReceive(app, call.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        assertTrue(exo.playWhenReady)
+        controller.pause().stop().destroy()
+        service.onDestroy()
+    }
+
+    @Test
+    fun theEndRecordsTheSessionAndClosesThePlayer() {
+        val token = signIn(subscribed = true)
+        val before = call("GET", "v2/stats", token).toString()
+        val controller = player(1)
+        val activity = controller.get()
+        waitFor { activity.text(R.id.txvVideoTitle).isNotEmpty() }
+        activity.videoPlaybackStartTime = "2026-01-01T10:00:00Z"
+        activity.totalVideoLengthSeconds = 300
+        VideoPlayerListener(activity).onPlaybackStateChanged(Player.STATE_ENDED)
+        // The first session wins a badge: each won badge shows in turn, and closing the last closes the player.
+        var badges = 0
+        while (!activity.isFinishing) {
+            waitFor { activity.isFinishing || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let {
+                badges++
+                it.findViewById<View>(R.id.btnCloseDialoge).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertTrue(badges > 0)
+        assertTrue(before != call("GET", "v2/stats", token).toString())
+        controller.pause().stop().destroy()
+    }
+
+}
