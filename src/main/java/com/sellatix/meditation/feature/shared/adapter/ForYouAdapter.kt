@@ -41,7 +41,7 @@ class ForYouAdapter(
     override fun onBindViewHolder(holder: CourseListViewHolder, position: Int) {
         val lesson = videoDetailById[position]
         // Keeps this holder out of RecyclerView's reuse pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(lesson, position)
     }
 }
