@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.sellatix.meditation.databinding.FragmentCourseBinding
 import com.sellatix.meditation.feature.landing.course.coursedetails.CourseDetailsActivity
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
@@ -63,11 +63,11 @@ class CourseFragment : BaseFragment<CourseView, CoursePresenter>(), CourseView,
 
     private fun initListener() {
         binding?.imvGift?.let { throttle ->
-            RxView.clicks(throttle)?.throttle()?.subscribe {
+            throttle.clicks().throttle()?.subscribe {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("Url", "https://gift.meditation-app.example/")
                 startActivity(intent)
-            }?.let {compositeDisposable.add(it) }
+            }?.let {compositeDisposable?.add(it) }
         }
     }
 

@@ -94,7 +94,7 @@ class MyLibraryFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v.equals(binding?.imvUserPhoto)) {
+        if (v == binding?.imvUserPhoto) {
             moveToProfile()
         }
     }
