@@ -2,6 +2,7 @@ package com.sellatix.meditation.feature.shared.profile
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,12 +15,14 @@ import com.sellatix.meditation.databinding.ActivityProfileBinding
 import com.sellatix.meditation.databinding.CropimageBinding
 import com.sellatix.meditation.databinding.DialogCameraBinding
 import com.sellatix.meditation.databinding.ProfileDialogLayoutBinding
+import com.sellatix.meditation.feature.landing.settings.SettingsActivity
 import com.sellatix.meditation.feature.shared.adapter.TabAdapter
 import com.sellatix.meditation.feature.shared.base.BaseActivity
 import com.sellatix.meditation.feature.shared.model.response.profile.DeleteProfileImage
 import com.sellatix.meditation.feature.shared.model.response.profile.Profile
 import com.sellatix.meditation.feature.shared.model.response.profile.statsfragment.SessionGraphModel
 import com.sellatix.meditation.feature.shared.model.response.profile.statsfragment.StatsModel
+import com.sellatix.meditation.feature.shared.profile.fragment.likesfragment.LikesFragment
 import com.sellatix.meditation.feature.shared.profile.fragment.statsfragment.StatsFragment
 import com.sellatix.meditation.utils.extensions.applyEdgeToEdgePadding
 import com.sellatix.meditation.utils.extensions.loadImage
@@ -29,7 +32,7 @@ import java.io.File
 /**
  * The user's profile: name, bio and location to edit and save; the avatar, taken with the camera
  * or picked from the gallery, cropped square and uploaded with the next save, or deleted; and the
- * Stats tab.
+ * Stats and Likes tabs.
  */
 class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileView {
 
@@ -58,6 +61,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         PreferenceUtils.getUserData(this)?.let { setProfileView(it) }
         initTabs()
         binding?.imvBack?.setOnClickListener { finish() }
+        binding?.ivSetting?.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
         binding?.ivEditProfile?.setOnClickListener { showImageOptions() }
         binding?.txvSave?.setOnClickListener {
             presenter.updateProfile(
@@ -71,6 +75,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     private fun initTabs() {
         val adapter = TabAdapter(supportFragmentManager)
         adapter.addFragment(statsFragment, "Stats")
+        adapter.addFragment(LikesFragment(), "Likes")
         binding?.viewPager?.adapter = adapter
         binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
     }
