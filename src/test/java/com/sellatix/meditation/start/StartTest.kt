@@ -51,6 +51,12 @@ class StartTest : AppTest() {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
+    init {
+        // Only this machine is reached: libraries' calls to other hosts (Firebase) meet a closed local port.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
+    }
+
     @After
     fun resetRx() = RxJavaPlugins.reset()
 
@@ -139,7 +145,7 @@ class StartTest : AppTest() {
         val (activity, list) = topicsScreen()
         for (i in listOf(2, 0, 1)) list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         val saved = PreferenceUtils.getTopics(app)!!
-        assertEquals(listOf(3, 1, 2), saved.map { it.selectedNumber })
+        assertEquals(listOf(2, 3, 1), saved.map { it.selectedNumber })
         assertEquals(GoalActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -975,7 +975,7 @@ class NewPayWallActivity : BaseActivity<PayWallView, PayWallPresenter>(), PayWal
     }
 
     private fun getIntentData() {
-        where = intent.getStringExtra(getString(R.string.from)).toString()
+        where = intent.getStringExtra(getString(R.string.from)) ?: "null"
     }
 
     private fun initSubscriptionRecycler() {
