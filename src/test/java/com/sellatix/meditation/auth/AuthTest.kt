@@ -7,15 +7,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.LandingActivity
+import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.auth.forgotpassword.ForgotPasswordActivity
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.auth.login.LoginInteractor
+import com.sellatix.meditation.feature.shared.auth.privacypolicy.PrivacyPolicyActivity
+import com.sellatix.meditation.feature.shared.auth.termsandcondition.TermsAndConditionsActivity
 import com.sellatix.meditation.feature.shared.auth.resetPassword.ResetPasswordActivity
 import com.sellatix.meditation.feature.shared.auth.signup.SignupActivity
 import com.sellatix.meditation.utils.util.PreferenceUtils
@@ -72,7 +76,7 @@ class AuthTest : AppTest() {
         backend
         register("unpaid@example.com")
         val next = nextStarted(logIn("unpaid@example.com", "secret1"))
-        assertEquals("com.sellatix.meditation.feature.paywall.NewPayWallActivity", next?.component?.className)
+        assertEquals(NewPayWallActivity::class.java.name, next?.component?.className)
         assertTrue(PreferenceUtils.isLoggedIn(context))
         assertTrue(PreferenceUtils.getToken(context).startsWith("bearer "))
     }
@@ -156,6 +160,18 @@ class AuthTest : AppTest() {
 
         backend.markSubscribed("forgot@example.com")
         assertEquals(LandingActivity::class.java.name, nextStarted(logIn("forgot@example.com", "new-secret"))?.component?.className)
+    }
+
+    @Test
+    fun legalPagesOpenFromLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.tvPrivacyPolicySignIn).performClick()
+        val privacy = shadowOf(login).nextStartedActivity
+        assertEquals(PrivacyPolicyActivity::class.java.name, privacy.component?.className)
+        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, privacy).setup().get()
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webViewPrivacy)).lastLoadedUrl.endsWith("/privacy-policy"))
+        login.findViewById<TextView>(R.id.tvTermsOfUseSigIn).performClick()
+        assertEquals(TermsAndConditionsActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.LandingActivity
+import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.auth.forgotpassword.ForgotPasswordActivity
 import com.sellatix.meditation.feature.shared.auth.privacypolicy.PrivacyPolicyActivity
 import com.sellatix.meditation.feature.shared.auth.signup.SignupActivity
@@ -111,9 +112,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView {
         if (subscriptionStatus == "active" || !shouldLock()) {
             Router.clearAllBackStack(this, LandingActivity::class)
         } else {
-            // Named, not linked: the paywall screen itself extends BaseActivity, which names this one.
-            startActivity(Intent().setClassName(this, "com.sellatix.meditation.feature.paywall.NewPayWallActivity"))
-            finish()
+            Router.navigateActivity(this, true, NewPayWallActivity::class)
         }
     }
 }
