@@ -120,6 +120,7 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P
     }
 
     override fun backToLogin() {
+        Router.navigateActivity(context, false, LoginActivity::class)
     }
 
     override fun isLoggedIn(): Boolean {
