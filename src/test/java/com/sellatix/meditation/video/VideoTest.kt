@@ -14,9 +14,11 @@ import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.backgroundaudio.KillNotificationsService
 import com.sellatix.meditation.feature.backgroundaudio.VideoService
+import com.sellatix.meditation.feature.landing.today.comment.CommentActivity
 import com.sellatix.meditation.feature.landing.today.playlist.PlaylistActivity
 import com.sellatix.meditation.feature.landing.today.video.VideoActivity
 import com.sellatix.meditation.feature.landing.today.video.VideoPlayerListener
+import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.model.response.comment.VideoComment
 import com.sellatix.meditation.feature.shared.model.response.profile.Profile
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -108,6 +111,44 @@ class VideoTest : AppTest() {
         waitFor { activity.text(R.id.btnLike) == "Like" }
         assertEquals(0, call("GET", "v2/likes/videos", token).getAsJsonArray("data").size())
         controller.pause().stop().destroy()
+    }
+
+    private fun comment(extras: Intent.() -> Unit, text: String): ActivityController<CommentActivity> {
+        val intent = Intent(app, CommentActivity::class.java).putExtra("videoId", "3")
+            .putExtra("videoTitle", "Deep Sleep Body Scan").apply(extras)
+        val controller = Robolectric.buildActivity(CommentActivity::class.java, intent).setup()
+        controller.get().findViewById<android.widget.EditText>(R.id.edtComment).setText(text)
+        controller.get().findViewById<View>(R.id.txvDone).performClick()
+        return controller
+    }
+
+    @Suppress("DEPRECATION")
+    private fun returnedComments(activity: Activity): List<VideoComment> =
+        shadowOf(activity).resultIntent.getParcelableArrayListExtra<VideoComment>("addComment")!!
+
+    @Test
+    fun postThenEditAComment() {
+        signIn(subscribed = true)
+        val posted = comment({}, "So calm")
+        waitFor { posted.get().isFinishing }
+        val mine = returnedComments(posted.get()).single { it.body == "So calm" }
+        val edited = comment({ putExtra("comment", "So calm"); putExtra("commentId", "${mine.id}") }, "Calmer now")
+        waitFor { edited.get().isFinishing }
+        val bodies = returnedComments(edited.get()).map { it.body }
+        assertTrue("Calmer now" in bodies)
+        assertFalse("So calm" in bodies)
+    }
+
+    @Test
+    fun commentingUnpaidShowsTheExpiredMessageAndAnEmptyCommentIsNotSent() {
+        signIn(subscribed = false)
+        val blank = comment({}, "   ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(blank.get().isFinishing)
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+        comment({}, "Hello")
+        val expired = "Your subscription has expired. Please subscribe to a plan."
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text == expired }
     }
 
     @Test
@@ -193,4 +234,19 @@ class VideoTest : AppTest() {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun lockedContentGoesToThePaywallAndAGuestsLikeToLogin() {
+        signIn(subscribed = false)
+        val locked = player(5, "timeOrTopicIsLocked" to true)
+        assertEquals(NewPayWallActivity::class.java.name, shadowOf(locked.get()).nextStartedActivity.component?.className)
+        assertTrue(locked.get().isFinishing)
+
+        PreferenceUtils.saveToken(app, "")
+        val guest = player(5)
+        waitFor { guest.get().text(R.id.txvVideoTitle).isNotEmpty() }
+        assertEquals(View.VISIBLE, guest.get().findViewById<View>(R.id.btnSignInSignUp).visibility)
+        guest.get().findViewById<View>(R.id.btnLike).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(guest.get()).nextStartedActivity.component?.className)
+        guest.pause().stop().destroy()
+    }
 }

@@ -27,8 +27,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.sellatix.meditation.R
 import com.sellatix.meditation.databinding.ActivityVideoPlayerBinding
 import com.sellatix.meditation.feature.backgroundaudio.VideoService
+import com.sellatix.meditation.feature.landing.today.comment.CommentActivity
 import com.sellatix.meditation.feature.landing.today.info.InfoFragment
 import com.sellatix.meditation.feature.landing.today.playlist.PlaylistFragment
+import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.adapter.VideoCommentAdapter
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.base.BaseActivity
@@ -162,6 +164,10 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
         binding = ActivityVideoPlayerBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         readExtras(intent)
+        if (timeOrTopicIsLocked) {
+            Router.navigateActivity(this, true, NewPayWallActivity::class)
+            return
+        }
         initViews()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(playPauseReceiver, IntentFilter(PAUSE))
@@ -287,13 +293,13 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
     }
 
     private fun openComment(comment: VideoComment?) {
-        val intent = Intent()
+        val intent = Intent(this, CommentActivity::class.java)
             .putExtra("videoId", "$videoId")
             .putExtra("videoTitle", video?.title.orEmpty())
         if (comment != null) {
             intent.putExtra("comment", comment.body.orEmpty()).putExtra("commentId", "${comment.id}")
         }
-        Logger.d("VideoActivity", "comment ${intent.extras}")
+        commentLauncher.launch(intent)
     }
 
     private fun shareVideo() {
