@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.toolsandjournal.events.AddEventsActivity
+import com.sellatix.meditation.feature.landing.toolsandjournal.journal.JournalActivity
 import com.sellatix.meditation.feature.shared.model.response.tool.Event
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,12 @@ class JournalTest : AppTest() {
 
     private val today = LocalDate.now().toString()
 
+    private fun openJournal() = Robolectric.buildActivity(
+        JournalActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), JournalActivity::class.java)
+            .putExtra("habitTrackerEventId", "2")
+    ).setup()
+
     private fun Activity.text() = findViewById<EditText>(R.id.edtTypeHere)
     private fun Activity.row(i: Int) =
         findViewById<RecyclerView>(R.id.recyclerView).getChildAt(i)?.findViewById<EditText>(R.id.editText)
@@ -30,6 +37,40 @@ class JournalTest : AppTest() {
 
     private fun habitDone(token: String, id: Int) = call("GET", "v2/habit-tracker-titles", token)
         .asJsonObject["titles"].asJsonArray.any { it.asJsonObject["id"].asInt == id && it.asJsonObject["status"].asBoolean }
+
+    @Test
+    fun writeSaveReopenAndUpdateTodaysJournal() {
+        val token = signIn()
+        var journal = openJournal()
+        var screen = journal.get()
+        waitUntil("an empty day's first row") { screen.row(0) != null }
+
+        // A harmless mistake first: saving an empty day posts nothing.
+        screen.findViewById<android.view.View>(R.id.btnDone).performClick()
+        screen.text().setText("A calm morning")
+        screen.row(0)!!.setText("Sunlight")
+        screen.findViewById<android.view.View>(R.id.imvAddNotes).performClick()
+        waitUntil("a second row") { screen.row(1) != null }
+        screen.row(1)!!.setText("Tea")
+        screen.findViewById<android.view.View>(R.id.btnDone).performClick()
+
+        waitUntil("the saved entry and the habit log") { journals(token, today).size() == 1 && habitDone(token, 2) }
+        val saved = journals(token, today)[0].asJsonObject
+        assertEquals("A calm morning", saved["text"].asString)
+        assertEquals(JsonArray().apply { add("Sunlight"); add("Tea") }, saved["grateful_for"])
+        journal.pause().stop().destroy()
+
+        journal = openJournal()
+        screen = journal.get()
+        waitUntil("today's entry shown again") {
+            screen.text().text.toString() == "A calm morning" && screen.row(0)?.text.toString() == "Sunlight"
+        }
+        screen.text().setText("A calm evening")
+        screen.findViewById<android.view.View>(R.id.btnDone).performClick()
+        waitUntil("the update") { journals(token, today)[0].asJsonObject["text"].asString == "A calm evening" }
+        assertEquals(1, journals(token, today).size())
+        journal.pause().stop().destroy()
+    }
 
     @Test
     fun addAnEventForAnEarlierDay() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.feature.landing.toolsandjournal.timer.TimerActivity
 import com.sellatix.meditation.feature.landing.toolsandjournal.timer.TimerDetailActivity
 import com.sellatix.meditation.utils.helper.ruler.RulerView
 import org.junit.Assert.assertEquals
@@ -49,8 +50,25 @@ class TimerTest : AppTest() {
         dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100f + dx, 10f, 0))
     }
 
-    private fun startSession(minutesShorter: Float) = Intent(app, TimerDetailActivity::class.java)
-        .putExtra("habitTrackerEventId", "3").putExtra("sound", true).putExtra("time", 60_000L).putExtra("track", AppTest.backend.baseUrl() + "media/track-1")
+    /** Picks a length and a track on the timer screen and returns the detail screen it starts. */
+    private fun startSession(minutesShorter: Float): Intent {
+        val timer = Robolectric.buildActivity(
+            TimerActivity::class.java, Intent(app, TimerActivity::class.java).putExtra("habitTrackerEventId", "3")
+        ).setup()
+        val screen = timer.get()
+        val tracks = screen.findViewById<RecyclerView>(R.id.rcvTracks)
+        waitUntil("the background tracks") { (tracks.adapter?.itemCount ?: 0) > 0 }
+        val ruler = screen.findViewById<RulerView>(R.id.rlView)
+        ruler.drag(minutesShorter * 12 * ruler.resources.displayMetrics.density)
+        screen.findViewById<android.view.View>(R.id.lnlSound).performClick()
+        waitUntil("the track rows") { tracks.getChildAt(0) != null }
+        tracks.getChildAt(0).performClick()
+        screen.findViewById<android.view.View>(R.id.btnStart).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(TimerDetailActivity::class.java.name, next.component?.className)
+        timer.pause().stop().destroy()
+        return next
+    }
 
     private fun closeBadgeDialogs() {
         repeat(5) {
