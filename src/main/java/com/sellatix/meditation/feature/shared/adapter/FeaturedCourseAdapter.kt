@@ -44,7 +44,7 @@ class FeaturedCourseAdapter(
     override fun onBindViewHolder(holder: CourseListViewHolder, position: Int) {
         val lesson = courseVideoList[position]
         // A non-recyclable holder is kept out of RecyclerView's reuse pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(lesson, position)
     }
 
