@@ -12,7 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.feature.landing.LandingActivity
+import com.sellatix.meditation.feature.landing.today.HomeFragment
+import com.sellatix.meditation.feature.landing.today.forYou.ForYouFragment
+import com.sellatix.meditation.feature.landing.today.video.VideoActivity
+import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.questionOfTheDay.QuestionOfTheDayActivity
+import com.sellatix.meditation.feature.shared.fragmentContainer.FragmentContainerActivity
 import com.sellatix.meditation.feature.shared.model.request.signup.SignUpRequest
 import com.sellatix.meditation.feature.shared.repository.LoginRepository
 import com.sellatix.meditation.feature.shared.repository.SignUpRepository
@@ -61,7 +67,71 @@ class TodayTest : AppTest() {
         PreferenceUtils.saveBilling(LoginRepository().getBillingAccount(token).await(), app)
     }
 
+    /** Opens the landing screen and waits until the Today tab shows the day's meditation. */
+    private fun home(): Pair<LandingActivity, HomeFragment> {
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first() as HomeFragment
+        waitFor { home.binding!!.txvDescription.text.isNotEmpty() }
+        return activity to home
+    }
+
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun dashboardShowsTheDayAndItsItemsOpenTheirScreens() {
+        logIn(subscribed = true)
+        val (activity, home) = home()
+        val b = home.binding!!
+        assertTrue(b.txvGreeting.text.startsWith("Good"))
+        assertEquals(View.GONE, b.imvLock!!.visibility)
+        assertEquals(View.VISIBLE, b.rllFeaturedCourses!!.visibility)
+        waitFor { (b.rcvTopics!!.adapter?.itemCount ?: 0) > 0 && (b.rcvCoaches!!.adapter?.itemCount ?: 0) > 0 }
+
+        b.cvTodayImage!!.performClick()
+        val video = next(activity)
+        assertEquals(VideoActivity::class.java.name, video.component?.className)
+        assertTrue(video.getIntExtra("videoId", 0) > 0)
+
+        b.rllShowCoaches.performClick()
+        val coaches = next(activity)
+        assertEquals("teachersPage", coaches.getStringExtra("fromWhere"))
+        val host = Robolectric.buildActivity(FragmentContainerActivity::class.java, coaches).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.rcvTeachers)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(app.getString(R.string.teacher), host.findViewById<TextView>(R.id.txvTitle).text)
+    }
+
+    @Test
+    fun lockedItemsOpenThePaywallForAnUnpaidUser() {
+        logIn(subscribed = false)
+        val (activity, home) = home()
+        val b = home.binding!!
+        assertEquals(View.VISIBLE, b.imvLock!!.visibility)
+        assertEquals(View.GONE, b.layoutHabitTracker!!.visibility)
+        b.cvTodayImage!!.performClick()
+        assertEquals(NewPayWallActivity::class.java.name, next(activity).component?.className)
+    }
+
+    @Test
+    fun announcementSheetShowsUntilGotIt() {
+        logIn(subscribed = true)
+        val (activity, home) = home()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txvNewsLetterHeader) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        val header = sheet.findViewById<TextView>(R.id.txvNewsLetterHeader).text.toString()
+        sheet.findViewById<Button>(R.id.btnGotIt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!sheet.isShowing)
+        assertTrue(header.isNotEmpty())
+        val seen = PreferenceUtils.getGotIt(app)
+
+        home.onPause(); home.onResume()
+        waitFor { PreferenceUtils.getNewsLetter(app) != null }
+        assertEquals(seen, PreferenceUtils.getGotIt(app))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.txvNewsLetterHeader) != null })
+        activity.finish()
+    }
 
     @Test
     fun questionOfTheDayPlaysAndReturnsItsResult() {
@@ -77,5 +147,47 @@ class TodayTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(result.getBooleanExtra("isQuestionOfTheDayCompleted", false))
         assertTrue(url.endsWith("question-" + result.getStringExtra("questionOfTheDayId") + ".wav"))
+    }
+
+    @Test
+    fun answeredQuestionLogsTheHabitAndShowsTheBadge() {
+        logIn(subscribed = true)
+        val (activity, home) = home()
+        val b = home.binding!!
+        waitFor { b.txvQuestionOfTheDay!!.text.isNotEmpty() }
+        b.lnrQuestionOfTheDay!!.performClick()
+        val started = next(activity)
+        assertEquals(QuestionOfTheDayActivity::class.java.name, started.component?.className)
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
+            Intent().putExtra("isQuestionOfTheDayCompleted", true).putExtra("questionOfTheDayId", "1"))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvTitleDialoge) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor { shadowOf(b.viewQuestionOfTheDayStatus!!.background).createdFromResId == R.drawable.bg_checked_habit_tracker }
+    }
+
+    @Test
+    fun forYouTileOpensTheTopicsOwnPage() {
+        logIn(subscribed = true)
+        val (activity, home) = home()
+        waitFor { home.binding!!.txvForYou1!!.text.isNotEmpty() }
+        val topic = home.binding!!.txvForYou1!!.text.toString()
+        home.binding!!.llForYou1!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(host.childFragmentManager.fragments.first() is ForYouFragment)
+        val videos = activity.findViewById<RecyclerView>(R.id.rcvForYouVideoList)
+        waitFor { (videos.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(topic, activity.findViewById<TextView>(R.id.txvToolbarTitle).text.toString())
+    }
+
+    @Test
+    fun aRefusedHabitLogShowsTheServersMessage() {
+        logIn(subscribed = false)
+        val (activity, home) = home()
+        home.binding!!.lnrQuestionOfTheDay!!.performClick()
+        // Unpaid: no habit titles were loaded, so the log names no title and the backend refuses it.
+        shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK,
+            Intent().putExtra("isQuestionOfTheDayCompleted", true).putExtra("questionOfTheDayId", "1"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "The selected habit tracker title is invalid." }
     }
 }
