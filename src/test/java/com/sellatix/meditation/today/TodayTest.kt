@@ -21,9 +21,12 @@ import com.sellatix.meditation.feature.questionOfTheDay.QuestionOfTheDayActivity
 import com.sellatix.meditation.feature.shared.fragmentContainer.FragmentContainerActivity
 import com.sellatix.meditation.feature.shared.model.request.signup.SignUpRequest
 import com.sellatix.meditation.feature.shared.repository.LoginRepository
+import com.sellatix.meditation.feature.shared.repository.PersonalizationRepository
 import com.sellatix.meditation.feature.shared.repository.SignUpRepository
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Single
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,7 +60,7 @@ class TodayTest : AppTest() {
     }
 
     /** Signs a new user up with the app's own call and keeps token and billing as login does. */
-    private fun logIn(subscribed: Boolean) {
+    private fun logIn(subscribed: Boolean): String {
         val email = "today${System.nanoTime()}@example.org"
         backend
         val token = "bearer " + SignUpRepository().signUp(SignUpRequest("Ann", "Lee", email, "secret123")).await().accessToken
@@ -65,6 +68,7 @@ class TodayTest : AppTest() {
         PreferenceUtils.saveToken(app, token)
         PreferenceUtils.setIsLoggedIn(app, true)
         PreferenceUtils.saveBilling(LoginRepository().getBillingAccount(token).await(), app)
+        return token
     }
 
     /** Opens the landing screen and waits until the Today tab shows the day's meditation. */
@@ -189,5 +193,15 @@ class TodayTest : AppTest() {
         shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK,
             Intent().putExtra("isQuestionOfTheDayCompleted", true).putExtra("questionOfTheDayId", "1"))
         waitFor { ShadowToast.getTextOfLatestToast() == "The selected habit tracker title is invalid." }
+    }
+
+    @Test
+    fun birthdayPromptOpensTheBirthdayMeditation() {
+        val token = logIn(subscribed = true)
+        PersonalizationRepository.updateDob(token, SimpleDateFormat("M/d/'1990'").format(Date())).await()
+        val (activity, _) = home()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.textView1)?.text == "Happy Birthday!" } }
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.textView1) != null }.findViewById<View>(R.id.btnDownload).performClick()
+        assertEquals(1139, next(activity).getIntExtra("videoId", 0))
     }
 }
