@@ -3,6 +3,7 @@ package com.sellatix.meditation.offline
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,8 @@ import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineActivity
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideowatch.OfflineVideoWatchActivity
+import com.sellatix.meditation.feature.shared.auth.forgotpassword.ForgotPasswordActivity
+import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import com.sellatix.meditation.utils.util.VideoDownloadingUtils
 import org.junit.Assert.assertEquals
@@ -67,7 +70,16 @@ class OfflineTest : AppTest() {
         return list
     }
 
-    private fun rowView(list: RecyclerView, id: Int) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+    private fun rowView(list: RecyclerView, id: Int, row: Int = 0) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id)
+
+    private fun downloadFile(title: String) =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "$title.mp4")
+
+    private fun startDownload(list: RecyclerView) {
+        rowView(list, R.id.ivDownload).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload).performClick()
+        assertEquals("Download started!", ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun listsSyncedVideosAndRemovesOne() {
@@ -88,9 +100,7 @@ class OfflineTest : AppTest() {
     fun downloadGoesThroughTheDownloadManagerAndReportsCompletion() {
         userWithSyncedVideos("download@example.com")
         val list = openList()
-        rowView(list, R.id.ivDownload).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload).performClick()
-        assertEquals("Download started!", ShadowToast.getTextOfLatestToast())
+        startDownload(list)
 
         val manager = shadowOf(context.getSystemService(DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
@@ -106,6 +116,47 @@ class OfflineTest : AppTest() {
     }
 
     @Test
+    fun cancellingARunningDownloadRemovesItFromTheDownloadManager() {
+        userWithSyncedVideos("cancel@example.com")
+        val list = openList()
+        startDownload(list)
+        val manager = shadowOf(context.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+
+        rowView(list, R.id.ivDownload).performClick() // a running download offers to cancel
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancelDownload).performClick()
+        assertEquals(0, manager.requestCount)
+        assertEquals(false, ((list.context as OfflineActivity).offlineList[0] as OfflineVideo).showProgressBar)
+    }
+
+    @Test
+    fun deleteAllClearsTheServerListAndTheFiles() {
+        val token = userWithSyncedVideos("deleteall@example.com")
+        val files = listOf(downloadFile("Breathing Into Calm"), downloadFile("Release Anxious Thoughts"))
+        files.forEach { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(16)) }
+        val list = openList()
+        val screen = list.context as OfflineActivity
+
+        rowView(list, R.id.btnDeleteOfflineVideo1, 2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteOffline).performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("All offline videos were removed.", ShadowToast.getTextOfLatestToast())
+        assertTrue(files.none { it.exists() })
+        assertEquals(0, JsonParser.parseString(call("GET", "v2/offline-videos", token, null)).asJsonObject.getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun baseActivityOpensTheOfflineScreenWhenTheConnectionDrops() {
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(OfflineActivity::class.java.name, next.component?.className)
+        assertEquals("others", next.getStringExtra("test"))
+    }
+
+    @Test
     fun finishedDownloadOfAVideoIsAnnounced() {
         VideoDownloadingUtils.addVideoIdInDownloadList(1, 42)
         context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 42L))
@@ -116,7 +167,7 @@ class OfflineTest : AppTest() {
     @Test
     fun watchOfflineThenRemoveDeletesTheFile() {
         val token = userWithSyncedVideos("watch@example.com")
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Breathing Into Calm.mp4")
+        val file = downloadFile("Breathing Into Calm")
         file.parentFile!!.mkdirs(); file.writeBytes(ByteArray(16))
         val list = openList()
         rowView(list, R.id.ivOfflineDownload).performClick()
