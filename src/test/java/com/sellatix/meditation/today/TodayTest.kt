@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.course.Session
+import com.sellatix.meditation.course.clickRow
 import com.sellatix.meditation.feature.landing.LandingActivity
 import com.sellatix.meditation.feature.landing.today.HomeFragment
+import com.sellatix.meditation.feature.landing.today.featuredCourses.FeaturedCourseActivity
 import com.sellatix.meditation.feature.landing.today.forYou.ForYouFragment
 import com.sellatix.meditation.feature.landing.today.video.VideoActivity
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.questionOfTheDay.QuestionOfTheDayActivity
 import com.sellatix.meditation.feature.shared.fragmentContainer.FragmentContainerActivity
 import com.sellatix.meditation.feature.shared.model.request.signup.SignUpRequest
+import com.sellatix.meditation.feature.shared.repository.HomeRepository
 import com.sellatix.meditation.feature.shared.repository.LoginRepository
 import com.sellatix.meditation.feature.shared.repository.PersonalizationRepository
 import com.sellatix.meditation.feature.shared.repository.SignUpRepository
@@ -203,5 +207,27 @@ class TodayTest : AppTest() {
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.textView1)?.text == "Happy Birthday!" } }
         ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.textView1) != null }.findViewById<View>(R.id.btnDownload).performClick()
         assertEquals(1139, next(activity).getIntExtra("videoId", 0))
+    }
+
+    @Test
+    fun featuredCourseLikesSharesAndPlays() {
+        val token = logIn(subscribed = true)
+        val course = HomeRepository.getFeaturedCourses().await()
+        val intent = Intent(app, FeaturedCourseActivity::class.java).putExtra("course", course)
+        val activity = Robolectric.buildActivity(FeaturedCourseActivity::class.java, intent).setup().get()
+        assertEquals(course.title, activity.findViewById<TextView>(R.id.txvFeaturedTitle).text.toString())
+
+        activity.findViewById<View>(R.id.imvLike).performClick()
+        waitFor { Session.http("GET", "likes/playlists", token).toString().contains("\"playlist_id\":${course.id}") }
+
+        activity.findViewById<View>(R.id.imvShare).performClick()
+        val share = next(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/share-playlist/${course.id}"))
+
+        activity.findViewById<RecyclerView>(R.id.rcvFeaturedVideos).clickRow(1)
+        val video = next(activity)
+        assertEquals(VideoActivity::class.java.name, video.component?.className)
+        assertEquals(course.videoPlaylists!![1].id, video.getIntExtra("videoId", 0))
     }
 }
