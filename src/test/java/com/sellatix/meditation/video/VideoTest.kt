@@ -16,6 +16,7 @@ import com.sellatix.meditation.feature.backgroundaudio.KillNotificationsService
 import com.sellatix.meditation.feature.backgroundaudio.VideoService
 import com.sellatix.meditation.feature.landing.today.comment.CommentActivity
 import com.sellatix.meditation.feature.landing.today.playlist.PlaylistActivity
+import com.sellatix.meditation.feature.landing.today.postMeditation.VideoEndedActivity
 import com.sellatix.meditation.feature.landing.today.video.VideoActivity
 import com.sellatix.meditation.feature.landing.today.video.VideoPlayerListener
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
@@ -84,7 +85,7 @@ class VideoTest : AppTest() {
         return Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
     }
 
-    private fun VideoActivity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+    private fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 
     @Test
     fun playsTheVideoItWasOpenedWith() {
@@ -210,28 +211,29 @@ class VideoTest : AppTest() {
     }
 
     @Test
-    fun theEndRecordsTheSessionAndClosesThePlayer() {
-        val token = signIn(subscribed = true)
-        val before = call("GET", "v2/stats", token).toString()
-        val controller = player(1)
+    fun theEndOpensThePostMeditationScreenWithTheSessionBadgesAndCourseProgress() {
+        signIn(subscribed = true)
+        val controller = player(6, "playListId" to 103, "featuredCourseId" to 103)
         val activity = controller.get()
         waitFor { activity.text(R.id.txvVideoTitle).isNotEmpty() }
         activity.videoPlaybackStartTime = "2026-01-01T10:00:00Z"
         activity.totalVideoLengthSeconds = 300
         VideoPlayerListener(activity).onPlaybackStateChanged(Player.STATE_ENDED)
-        // The first session wins a badge: each won badge shows in turn, and closing the last closes the player.
+        waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        controller.pause().stop().destroy()
+        val ended = Robolectric.buildActivity(VideoEndedActivity::class.java, next).setup().get()
+        waitFor { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." }
+        assertEquals(activity.text(R.id.txvVideoTitle), ended.text(R.id.txvVideoTitle))
+        assertEquals("Focus Foundations", ended.text(R.id.txvExcellent2))
+        // The first session wins a badge: each won badge shows in turn.
         var badges = 0
-        while (!activity.isFinishing) {
-            waitFor { activity.isFinishing || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let {
-                badges++
-                it.findViewById<View>(R.id.btnCloseDialoge).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+        while (ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true) {
+            badges++
+            ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCloseDialoge).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(badges > 0)
-        assertTrue(before != call("GET", "v2/stats", token).toString())
-        controller.pause().stop().destroy()
     }
 
     @Test

@@ -30,12 +30,11 @@ import com.sellatix.meditation.feature.backgroundaudio.VideoService
 import com.sellatix.meditation.feature.landing.today.comment.CommentActivity
 import com.sellatix.meditation.feature.landing.today.info.InfoFragment
 import com.sellatix.meditation.feature.landing.today.playlist.PlaylistFragment
+import com.sellatix.meditation.feature.landing.today.postMeditation.VideoEndedActivity
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.adapter.VideoCommentAdapter
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.base.BaseActivity
-import com.sellatix.meditation.feature.shared.model.request.habitTracker.HabitTrackerLogRequest
-import com.sellatix.meditation.feature.shared.model.request.stat.AddStat
 import com.sellatix.meditation.feature.shared.model.request.video.DownloadVideoRequest
 import com.sellatix.meditation.feature.shared.model.response.MessageResponse
 import com.sellatix.meditation.feature.shared.model.response.comment.VideoComment
@@ -396,9 +395,8 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
     }
 
     /**
-     * The video ended: the rest of the watch goes into the history, then the session is recorded
-     * as a stat, the meditation habit is logged, and a finished course or playlist is recorded.
-     * Won badges are shown before the screen closes.
+     * The video ended: the rest of the watch goes into the history and the video is recorded in
+     * its course or playlist; then the post-meditation screen takes over (see videoRecordSuccess).
      */
     fun goToVideoEndActivity() {
         if (ended) return
@@ -412,12 +410,15 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
             finish()
             return
         }
-        val zone = DateTime.getDeviceTimezoneId()
-        presenter.addStat(AddStat("$totalVideoLengthSeconds", videoId, videoPlaybackStartTime))
-        habitTrackerEventId?.takeIf { it.toIntOrNull() != null }?.let {
-            presenter.logMeditationOfTheDay(zone, HabitTrackerLogRequest(it, "$videoId"))
-        }
-        if ((playListId ?: 0) > 0) presenter.getCompletedPlaylist(playListId, zone)
+        presenter.getVideoById(videoId, playListId, videoPlaybackStartTime)
+    }
+
+    /** Opens the post-meditation screen with the player's extras, which records the session. */
+    private fun openVideoEnded() {
+        startActivity(Intent(this, VideoEndedActivity::class.java).putExtras(intent)
+            .putExtra("totalVideoLength", "$totalVideoLengthSeconds")
+            .putExtra("videoPlaybackStartTime", videoPlaybackStartTime))
+        finish()
     }
 
     /** Shows the won badges one after another, then runs onComplete. */
@@ -439,6 +440,7 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
     }
 
     override fun getVideo(video: VideoById) {
+        if (ended) return
         this.video = video
         isLiked = video.isLiked == true
         binding?.txvVideoTitle?.text = video.title
@@ -501,9 +503,9 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
         Logger.d("VideoActivity", "playlists: ${playlists.size}")
     }
 
-    override fun videoRecordSuccess() {
-        Logger.d("VideoActivity", "watch recorded")
-    }
+    override fun videoRecordSuccess() = openVideoEnded()
+
+    override fun onVideoRecordFailed() = openVideoEnded()
 
     override fun addWatchHistory(watchHistoryResponse: WatchHistoryResponse) {
         Logger.d("WatchHistory", "recorded ${watchHistoryResponse.data}")
