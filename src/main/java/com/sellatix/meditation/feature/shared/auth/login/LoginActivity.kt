@@ -6,10 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.LandingActivity
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
@@ -76,22 +72,8 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView {
         }
     }
 
-    private fun loginWithFacebook() {
-        val loginManager = LoginManager.getInstance()
-        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                presenter.doSocialLogin(result.accessToken.token, "facebook",
-                    Constants.clientId, Constants.clientSecret, Constants.grantType)
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onError(error: FacebookException) {
-                showToast(error.localizedMessage)
-            }
-        })
-        loginManager.logInWithReadPermissions(this, callbackManager, listOf("email", "public_profile"))
+    private fun loginWithFacebook() = logInWithFacebook(callbackManager) {
+        presenter.doSocialLogin(it, "facebook", Constants.clientId, Constants.clientSecret, Constants.grantType)
     }
 
     @Deprecated("Facebook's log-in still answers through onActivityResult")

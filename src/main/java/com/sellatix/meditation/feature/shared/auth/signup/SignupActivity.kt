@@ -7,12 +7,9 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.sellatix.meditation.databinding.ActivitySignupBinding
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
+import com.sellatix.meditation.feature.shared.auth.login.logInWithFacebook
 import com.sellatix.meditation.feature.shared.auth.privacypolicy.PrivacyPolicyActivity
 import com.sellatix.meditation.feature.shared.auth.termsandcondition.TermsAndConditionsActivity
 import com.sellatix.meditation.feature.shared.base.BaseActivity
@@ -72,22 +69,8 @@ class SignupActivity : BaseActivity<SignupView, SignUpPresenter>(), SignupView {
         }
     }
 
-    private fun signUpWithFacebook() {
-        val loginManager = LoginManager.getInstance()
-        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                presenter.doSocialLogin(result.accessToken.token, "facebook",
-                    Constants.clientId, Constants.clientSecret, Constants.grantType)
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onError(error: FacebookException) {
-                showToast(error.localizedMessage)
-            }
-        })
-        loginManager.logInWithReadPermissions(this, callbackManager, listOf("email", "public_profile"))
+    private fun signUpWithFacebook() = logInWithFacebook(callbackManager) {
+        presenter.doSocialLogin(it, "facebook", Constants.clientId, Constants.clientSecret, Constants.grantType)
     }
 
     @Deprecated("Facebook's log-in still answers through onActivityResult")
