@@ -82,6 +82,7 @@ class ProfileTest : AppTest() {
         val activity = open()
         val sessions = activity.findViewById<TextView>(R.id.tvTotalNumberSession)
         waitUntil("the stats") { sessions.text.toString() == "2" }
+        assertEquals("Today", activity.findViewById<TextView>(R.id.tvLastMedidated).text.toString())
         val chart = activity.findViewById<BarChart>(R.id.chart)
         waitUntil("the chart") { chart.data != null }
         assertEquals(12, chart.data.dataSets[0].entries.size)

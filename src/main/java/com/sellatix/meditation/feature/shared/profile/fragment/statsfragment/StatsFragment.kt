@@ -164,6 +164,11 @@ class StatsFragment : BaseFragment<StatsView, StatsPresenter>(), StatsView {
             null
         }
         val previousDateString = getYesterdayDateString()
+        binding?.tvLastMedidated?.text = when (str) {
+            todayDate -> "Today"
+            previousDateString -> "Yesterday"
+            else -> str
+        }
     }
 
     private fun getYesterdayDateString(): String {
