@@ -24,6 +24,7 @@ import java.time.format.DateTimeParseException;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -812,11 +813,13 @@ final class Api {
     private Object journals(Req r) {
         String date = r.query.get("date"), type = r.query.getOrDefault("type", "");
         LocalDate d = date == null || date.isEmpty() ? null : LocalDate.parse(parseDay(date, "date"));
+        // A week is the one that holds the date, begun on the locale's first day as the app's week calendar is.
+        LocalDate weekStart = d == null ? null : d.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : r.user.journals) {
             LocalDate jd = LocalDate.parse(j.get("date").getAsString());
             boolean in = d == null || switch (type) {
-                case "week" -> !jd.isBefore(d) && jd.isBefore(d.plusDays(7));
+                case "week" -> !jd.isBefore(weekStart) && jd.isBefore(weekStart.plusDays(7));
                 case "month" -> YearMonth.from(jd).equals(YearMonth.from(d));
                 default -> jd.equals(d);
             };

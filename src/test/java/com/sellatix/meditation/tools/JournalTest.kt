@@ -2,6 +2,11 @@ package com.sellatix.meditation.tools
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,8 +14,10 @@ import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.landing.toolsandjournal.events.AddEventsActivity
+import com.sellatix.meditation.feature.landing.toolsandjournal.journal.JournalActivity
 import com.sellatix.meditation.feature.shared.model.response.tool.Event
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -42,7 +49,7 @@ class JournalTest : AppTest() {
                 .putExtra("Events", event).putExtra("habitTrackerEventId", "2")
         ).setup()
         val screen = add.get()
-        assertEquals("Breathe.", screen.findViewById<android.widget.TextView>(R.id.txvJournalQuotes).text.toString())
+        assertEquals("Breathe.", screen.findViewById<TextView>(R.id.txvJournalQuotes).text.toString())
         screen.findViewById<EditText>(R.id.edvNotes).setText("A walk")
         screen.findViewById<EditText>(R.id.edvEvents1).setText("Friends")
         screen.findViewById<android.view.View>(R.id.btnDone).performClick()
@@ -54,5 +61,59 @@ class JournalTest : AppTest() {
         assertEquals("Friends", saved["grateful_for"].asJsonArray[0].asString)
         assertTrue(habitDone(token, 2))
         add.pause().stop().destroy()
+    }
+
+    /** The day cell the week calendar shows for [day]. */
+    private fun Activity.weekCell(day: LocalDate): View {
+        fun View.cells(): List<TextView> = when {
+            id == R.id.exThreeDayText && isShown -> listOf(this as TextView)
+            this is ViewGroup -> children.flatMap { it.cells() }.toList()
+            else -> emptyList()
+        }
+        return findViewById<View>(R.id.weekCalendarView).cells()
+            .first { it.text.toString() == day.dayOfMonth.toString() }.parent.parent as View
+    }
+
+    @Test
+    fun keepTheGratitudeJournalOverTwoDays() {
+        val token = signIn()
+        val lastWeek = LocalDate.now().minusWeeks(1)
+        call("POST", "v2/journals", token, """{"date":"$lastWeek","text":"Rain","grateful_for":["Tea"]}""")
+        val journal = Robolectric.buildActivity(
+            JournalActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), JournalActivity::class.java)
+                .putExtra("habitTrackerEventId", "2")
+        ).setup()
+        val screen = journal.get()
+        val done = screen.findViewById<View>(R.id.btnDone)
+        waitUntil("today's empty rows") { screen.row(0) != null }
+
+        // An empty entry: Done is disabled, and a tap posts nothing.
+        assertFalse(done.isEnabled)
+        done.performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, journals(token, today).size())
+
+        screen.text().setText("A calm morning")
+        screen.row(0)!!.setText("Family")
+        assertTrue(done.isEnabled)
+        done.performClick()
+        waitUntil("today's entry saved and the habit logged") { habitDone(token, 2) }
+        val saved = journals(token, today)[0].asJsonObject
+        assertEquals("A calm morning", saved["text"].asString)
+        assertEquals("Family", saved["grateful_for"].asJsonArray.single().asString)
+        val quote = call("GET", "v2/journal-quotes", token).asJsonObject["quote"].asString
+        assertEquals(quote, saved["quote"].asString)
+
+        // Last week's day shows its entry, and an edit of it is saved in place.
+        screen.findViewById<View>(R.id.imvWeekCalendarBack).performClick()
+        waitUntil("last week's days") { runCatching { screen.weekCell(lastWeek) }.isSuccess }
+        screen.weekCell(lastWeek).performClick()
+        waitUntil("last week's entry") { screen.text().text.toString() == "Rain" && screen.row(0)?.text.toString() == "Tea" }
+        screen.text().setText("Rain, then sun")
+        done.performClick()
+        waitUntil("the edit saved") { journals(token, "$lastWeek")[0].asJsonObject["text"].asString == "Rain, then sun" }
+        assertEquals(1, journals(token, "$lastWeek").size())
+        journal.pause().stop().destroy()
     }
 }

@@ -156,7 +156,6 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             stickyButton.visibility = View.GONE
             scrollParams.setMargins(0, 0, 0, 80)
         }
-        binding.journalScroll.layoutParams = scrollParams
     }
 
     setup()
@@ -175,6 +174,7 @@ private fun setup() {
     getBundleData()
     resetEditText()
     initListeners()
+    presenter.doGetEvents()
     presenter.doGetEventsByDate(LocalDate.now().toString())
     presenter.doGetEventsByDateForWeek(LocalDate.now().toString())
     presenter.doGetEventsByDateForMonth(LocalDate.now().toString())
