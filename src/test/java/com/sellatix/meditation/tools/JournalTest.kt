@@ -13,6 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.profile.call
+import com.sellatix.meditation.profile.signUp
+import com.sellatix.meditation.profile.waitUntil
 import com.sellatix.meditation.feature.landing.toolsandjournal.events.AddEventsActivity
 import com.sellatix.meditation.feature.landing.toolsandjournal.journal.JournalActivity
 import com.sellatix.meditation.feature.shared.model.response.tool.Event
@@ -40,7 +43,7 @@ class JournalTest : AppTest() {
 
     @Test
     fun addAnEventForAnEarlierDay() {
-        val token = signIn()
+        val token = signUp()
         val yesterday = LocalDate.now().minusDays(1)
         val event = Event(createdAt = yesterday.toString(), localDate = yesterday, quote = "Breathe.", quoteId = 1)
         val add = Robolectric.buildActivity(
@@ -76,7 +79,7 @@ class JournalTest : AppTest() {
 
     @Test
     fun keepTheGratitudeJournalOverTwoDays() {
-        val token = signIn()
+        val token = signUp()
         val lastWeek = LocalDate.now().minusWeeks(1)
         call("POST", "v2/journals", token, """{"date":"$lastWeek","text":"Rain","grateful_for":["Tea"]}""")
         val journal = Robolectric.buildActivity(

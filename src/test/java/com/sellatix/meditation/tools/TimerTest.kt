@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.profile.call
+import com.sellatix.meditation.profile.signUp
+import com.sellatix.meditation.profile.waitUntil
 import com.sellatix.meditation.feature.landing.toolsandjournal.timer.TimerActivity
 import com.sellatix.meditation.feature.landing.toolsandjournal.timer.TimerDetailActivity
 import com.sellatix.meditation.utils.helper.ruler.RulerView
@@ -80,7 +83,7 @@ class TimerTest : AppTest() {
 
     @Test
     fun meditateWithTheTimerToTheEnd() {
-        val token = signIn()
+        val token = signUp()
         val intent = startSession(minutesShorter = 4f)
         assertEquals(60_000L, intent.getLongExtra("time", 0))
         assertNotNull(intent.getStringExtra("track"))
