@@ -43,6 +43,15 @@ object Session {
         return token
     }
 
+    /** Creates a playlist holding the videos; returns its id. */
+    fun playlist(token: String, title: String, vararg videos: Int): Int {
+        val id = http("POST", "playlists", token, """{"title":"$title"}""").asJsonArray[0].asJsonObject["id"].asInt
+        videos.forEach { http("POST", "video-to-playlist", token, """{"playlist_id":$id,"video_id":$it}""") }
+        return id
+    }
+
+    fun playlists(token: String) = http("GET", "user-playlists", token).asJsonObject["data"].asJsonArray
+
     /** Runs the main looper until the condition holds (the app's requests answer on io threads). */
     fun waitUntil(condition: () -> Boolean) {
         repeat(300) {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.course.Session
@@ -46,14 +45,6 @@ class LibraryTabsTest : AppTest() {
     private fun watch(token: String, video: Int) =
         Session.http("POST", "watch-history", token, """[{"videoId":$video,"frameId":"f$video","totalWatchDuration":60}]""")
 
-    private fun playlist(token: String, title: String, vararg videos: Int): Int {
-        val id = (Session.http("POST", "playlists", token, """{"title":"$title"}""") as JsonArray)[0].asJsonObject["id"].asInt
-        videos.forEach { Session.http("POST", "video-to-playlist", token, """{"playlist_id":$id,"video_id":$it}""") }
-        return id
-    }
-
-    private fun playlists(token: String) = Session.http("GET", "user-playlists", token).asJsonObject["data"].asJsonArray
-
     @Test
     fun recentlyWatchedRefreshesOnItsBroadcastAndPlays() {
         val token = Session.login(subscribed = true)
@@ -83,8 +74,8 @@ class LibraryTabsTest : AppTest() {
     @Test
     fun myPlaylistsListCreateAndOpen() {
         val token = Session.login(subscribed = true)
-        playlist(token, "Morning", 1, 2)
-        playlist(token, "Evening")
+        Session.playlist(token, "Morning", 1, 2)
+        Session.playlist(token, "Evening")
         val fragment = show(MyPlaylistsFragment())
         val list = rows(fragment, R.id.rvDisplayPlayList)
         Session.waitUntil { list.adapter?.itemCount == 2 }
@@ -93,7 +84,7 @@ class LibraryTabsTest : AppTest() {
         list.clickRow(0)
         val opened = started(fragment)
         assertEquals(MyLibraryDetailsActivity::class.java.name, opened.component?.className)
-        assertEquals(playlists(token)[0].asJsonObject["id"].asInt, opened.getIntExtra("courseid", 0))
+        assertEquals(Session.playlists(token)[0].asJsonObject["id"].asInt, opened.getIntExtra("courseid", 0))
     }
 
     @Test
@@ -103,7 +94,7 @@ class LibraryTabsTest : AppTest() {
         fragment.savePlaylist(Dialog(fragment.requireContext()), " ")
         Session.waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter a playlist name" }
         fragment.savePlaylist(Dialog(fragment.requireContext()), "Calm")
-        Session.waitUntil { playlists(token).size() == 1 }
+        Session.waitUntil { Session.playlists(token).size() == 1 }
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.course.Session
@@ -23,18 +22,10 @@ import org.robolectric.shadows.ShadowToast
 class PlaylistDetailsTest : AppTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun playlist(token: String, title: String, vararg videos: Int): Int {
-        val id = (Session.http("POST", "playlists", token, """{"title":"$title"}""") as JsonArray)[0].asJsonObject["id"].asInt
-        videos.forEach { Session.http("POST", "video-to-playlist", token, """{"playlist_id":$id,"video_id":$it}""") }
-        return id
-    }
-
-    private fun playlists(token: String) = Session.http("GET", "user-playlists", token).asJsonObject["data"].asJsonArray
-
     @Test
     fun playlistDetailsRemoveShareCalendarAndDelete() {
         val token = Session.login(subscribed = true)
-        val id = playlist(token, "Morning", 1, 2)
+        val id = Session.playlist(token, "Morning", 1, 2)
         val intent = Intent(app, MyLibraryDetailsActivity::class.java).putExtra("courseid", id)
         val activity = Robolectric.buildActivity(MyLibraryDetailsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvPlaylistDetails)
@@ -42,7 +33,7 @@ class PlaylistDetailsTest : AppTest() {
 
         list.clickRow(0, R.id.rllDelete)
         Session.waitUntil { list.adapter?.itemCount == 1 }
-        assertEquals(1, playlists(token)[0].asJsonObject["videoCount"].asInt)
+        assertEquals(1, Session.playlists(token)[0].asJsonObject["videoCount"].asInt)
 
         activity.findViewById<View>(R.id.ivSharePlaylistDetails).performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -60,6 +51,6 @@ class PlaylistDetailsTest : AppTest() {
         activity.findViewById<View>(R.id.btndeletePlaylist).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         Session.waitUntil { activity.isFinishing }
-        assertEquals(0, playlists(token).size())
+        assertEquals(0, Session.playlists(token).size())
     }
 }
