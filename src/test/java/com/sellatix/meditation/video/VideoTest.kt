@@ -219,21 +219,23 @@ class VideoTest : AppTest() {
         activity.videoPlaybackStartTime = "2026-01-01T10:00:00Z"
         activity.totalVideoLengthSeconds = 300
         VideoPlayerListener(activity).onPlaybackStateChanged(Player.STATE_ENDED)
-        waitFor { activity.isFinishing }
+        // The first session wins a badge: each won badge shows in turn, and closing the last opens the summary.
+        var badges = 0
+        while (!activity.isFinishing) {
+            waitFor { activity.isFinishing || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let {
+                badges++
+                it.findViewById<View>(R.id.btnCloseDialoge).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertTrue(badges > 0)
         val next = shadowOf(activity).nextStartedActivity
         controller.pause().stop().destroy()
         val ended = Robolectric.buildActivity(VideoEndedActivity::class.java, next).setup().get()
         waitFor { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." }
         assertEquals(activity.text(R.id.txvVideoTitle), ended.text(R.id.txvVideoTitle))
         assertEquals("Focus Foundations", ended.text(R.id.txvExcellent2))
-        // The first session wins a badge: each won badge shows in turn.
-        var badges = 0
-        while (ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true) {
-            badges++
-            ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCloseDialoge).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(badges > 0)
     }
 
     @Test

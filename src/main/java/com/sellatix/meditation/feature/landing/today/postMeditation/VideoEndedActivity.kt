@@ -5,11 +5,9 @@ import com.bumptech.glide.Glide
 import com.sellatix.meditation.databinding.ActivityVideoEndedBinding
 import com.sellatix.meditation.feature.shared.base.BaseActivity
 import com.sellatix.meditation.feature.shared.model.request.habitTracker.HabitTrackerLogRequest
-import com.sellatix.meditation.feature.shared.model.request.stat.AddStat
 import com.sellatix.meditation.feature.shared.model.response.MessageResponse
 import com.sellatix.meditation.feature.shared.model.response.coursedetails.CourseDetailsResponse
 import com.sellatix.meditation.feature.shared.model.response.playlist.PlaylistWatchCompleted
-import com.sellatix.meditation.feature.shared.model.response.stat.AddStatResponseV2
 import com.sellatix.meditation.feature.shared.model.response.today.Sessions
 import com.sellatix.meditation.feature.shared.model.response.video.VideoById
 import com.sellatix.meditation.feature.shared.profile.ProfileActivity
@@ -20,10 +18,9 @@ import com.sellatix.meditation.utils.router.Router
 import com.sellatix.meditation.utils.util.DateTime
 
 /**
- * The post-meditation screen that VideoActivity opens when a video ends, with the player's extras
- * plus totalVideoLength and videoPlaybackStartTime. It records the session as a stat, logs the
- * meditation habit and a finished playlist or course, then shows the video, the lifetime session
- * count, the completion message and each badge won, one dialog after another.
+ * The post-meditation screen that VideoActivity opens, with its extras, once the ended session is
+ * recorded. It logs the meditation habit and a finished playlist or course, and shows the video,
+ * the lifetime session count, the completion message and each badge won, one after another.
  */
 class VideoEndedActivity : BaseActivity<PostMeditationView, PostMeditationPresenter>(), PostMeditationView {
 
@@ -38,10 +35,9 @@ class VideoEndedActivity : BaseActivity<PostMeditationView, PostMeditationPresen
         binding?.imvCLose?.setOnClickListener { finish() }
         binding?.btnProfile?.setOnClickListener { Router.navigateActivity(this, true, ProfileActivity::class) }
         val videoId = intent.extras?.get("videoId") as? Int
-        val startTime = intent.getStringExtra("videoPlaybackStartTime")
         val zone = DateTime.getDeviceTimezoneId()
         presenter.getVideoById(videoId)
-        presenter.addStat(AddStat(intent.getStringExtra("totalVideoLength"), videoId, startTime))
+        presenter.getSession()
         intent.getStringExtra("habitTrackerEventId")?.takeIf { it.toIntOrNull() != null }?.let {
             presenter.logMeditationOfTheDay(zone, HabitTrackerLogRequest(it, "$videoId"))
         }
@@ -57,12 +53,6 @@ class VideoEndedActivity : BaseActivity<PostMeditationView, PostMeditationPresen
         binding?.txvVideoTitle?.text = video.title
         binding?.txvVideoInstructor?.text = video.teacher?.name
         binding?.imgCoverImage?.let { Glide.with(this).load(video.thumbnailUrl).into(it) }
-    }
-
-    /** The session is recorded: the count now includes it. */
-    override fun statResponse(stat: AddStatResponseV2) {
-        presenter.getSession()
-        queueBadges(stat.data.badgeReward, stat.data.nextBadge)
     }
 
     override fun getTotalSessions(sessions: Sessions) {

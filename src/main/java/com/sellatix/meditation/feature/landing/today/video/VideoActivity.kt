@@ -35,6 +35,7 @@ import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.adapter.VideoCommentAdapter
 import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.base.BaseActivity
+import com.sellatix.meditation.feature.shared.model.request.stat.AddStat
 import com.sellatix.meditation.feature.shared.model.request.video.DownloadVideoRequest
 import com.sellatix.meditation.feature.shared.model.response.MessageResponse
 import com.sellatix.meditation.feature.shared.model.response.comment.VideoComment
@@ -395,8 +396,9 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
     }
 
     /**
-     * The video ended: the rest of the watch goes into the history and the video is recorded in
-     * its course or playlist; then the post-meditation screen takes over (see videoRecordSuccess).
+     * The video ended: the rest of the watch goes into the history, the video is recorded in its
+     * course or playlist, then the session as a stat (see videoRecordSuccess). Won badges are shown
+     * before the post-meditation screen takes over.
      */
     fun goToVideoEndActivity() {
         if (ended) return
@@ -413,11 +415,9 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
         presenter.getVideoById(videoId, playListId, videoPlaybackStartTime)
     }
 
-    /** Opens the post-meditation screen with the player's extras, which records the session. */
+    /** Opens the post-meditation screen with the player's extras. */
     private fun openVideoEnded() {
-        startActivity(Intent(this, VideoEndedActivity::class.java).putExtras(intent)
-            .putExtra("totalVideoLength", "$totalVideoLengthSeconds")
-            .putExtra("videoPlaybackStartTime", videoPlaybackStartTime))
+        startActivity(Intent(this, VideoEndedActivity::class.java).putExtras(intent))
         finish()
     }
 
@@ -503,9 +503,11 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
         Logger.d("VideoActivity", "playlists: ${playlists.size}")
     }
 
-    override fun videoRecordSuccess() = openVideoEnded()
+    override fun videoRecordSuccess() {
+        presenter.addStat(AddStat("$totalVideoLengthSeconds", videoId, videoPlaybackStartTime))
+    }
 
-    override fun onVideoRecordFailed() = openVideoEnded()
+    override fun onVideoRecordFailed() = videoRecordSuccess()
 
     override fun addWatchHistory(watchHistoryResponse: WatchHistoryResponse) {
         Logger.d("WatchHistory", "recorded ${watchHistoryResponse.data}")
@@ -513,12 +515,10 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
 
     override fun statResponse(stat: AddStatResponseV2) {
         val badges = stat.data.badgeReward.orEmpty().toMutableList()
-        showNextBadgeDialog(Ref.IntRef(), badges, { finish() }, stat.data.nextBadge ?: NextBadge())
+        showNextBadgeDialog(Ref.IntRef(), badges, { openVideoEnded() }, stat.data.nextBadge ?: NextBadge())
     }
 
-    override fun onAddStatFailed() {
-        finish()
-    }
+    override fun onAddStatFailed() = openVideoEnded()
 
     override fun habitTrackerMessageResponse(messageResponse: MessageResponse) {
         val badges = messageResponse.badgeReward.orEmpty().toMutableList()
