@@ -90,7 +90,6 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
     private var playListId: Int? = null
     private var featuredCourseId: Int? = null
     private var videoListPosition: Int = 0
-    private var habitTrackerEventId: String? = null
     private var sleep: String = "false"
     private var timeOrTopicId: Int? = null
     private var timeOrTopicIsLocked: Boolean = false
@@ -183,7 +182,6 @@ class VideoActivity : BaseActivity<VideoView, VideoPresenter>(), VideoView {
         playListId = intent.extras?.get("playListId") as? Int
         featuredCourseId = intent.extras?.get("featuredCourseId") as? Int
         videoListPosition = intent.getIntExtra("videoListPosition", 0)
-        habitTrackerEventId = intent.getStringExtra("habitTrackerEventId")
         sleep = intent.getStringExtra("sleep") ?: "false"
         timeOrTopicId = intent.extras?.get("timeOrTopicId") as? Int
         timeOrTopicIsLocked = intent.getBooleanExtra("timeOrTopicIsLocked", false)
