@@ -75,3 +75,11 @@ fun getHeightOfLargestDescription(context: Context, view: View): Int {
     view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
     return view.measuredHeight
 }
+
+/** Loads the page, hiding the progress view once it has finished. */
+fun android.webkit.WebView.loadPage(url: String, progress: View) {
+    webViewClient = object : android.webkit.WebViewClient() {
+        override fun onPageFinished(view: android.webkit.WebView?, url: String?) = progress.makeGone()
+    }
+    loadUrl(url)
+}

@@ -1,13 +1,11 @@
 package com.sellatix.meditation.feature.shared.auth.privacypolicy
 
 import android.os.Bundle
-import android.view.View
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.sellatix.meditation.BuildConfig
 import com.sellatix.meditation.R
 import com.sellatix.meditation.databinding.ActivityPrivacyPolicyBinding
+import com.sellatix.meditation.utils.extensions.loadPage
 
 /** Shows the privacy policy page of the app's website. */
 class PrivacyPolicyActivity : AppCompatActivity() {
@@ -20,11 +18,6 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.toolbar.txvToolbarTitle.text = getString(R.string.privacy_policy)
         binding.toolbar.imvBack.setOnClickListener { finish() }
-        binding.webViewPrivacy.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progressBarPrivacy.visibility = View.GONE
-            }
-        }
-        binding.webViewPrivacy.loadUrl(BuildConfig.shareDomainCourse + "privacy-policy")
+        binding.webViewPrivacy.loadPage(BuildConfig.shareDomainCourse + "privacy-policy", binding.progressBarPrivacy)
     }
 }

@@ -1,12 +1,10 @@
 package com.sellatix.meditation.feature.landing.settings.about.thescience
 
 import android.os.Bundle
-import android.view.View
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.sellatix.meditation.BuildConfig
 import com.sellatix.meditation.databinding.ActivityTheScienceBinding
+import com.sellatix.meditation.utils.extensions.loadPage
 
 /** Shows the website's page on the science behind meditation. */
 class TheScienceActivity : AppCompatActivity() {
@@ -17,11 +15,6 @@ class TheScienceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTheScienceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.webViewTheScience.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progressBarTheScience.visibility = View.GONE
-            }
-        }
-        binding.webViewTheScience.loadUrl(BuildConfig.shareDomainCourse + "the-science")
+        binding.webViewTheScience.loadPage(BuildConfig.shareDomainCourse + "the-science", binding.progressBarTheScience)
     }
 }
