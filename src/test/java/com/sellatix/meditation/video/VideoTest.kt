@@ -8,8 +8,6 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.backgroundaudio.KillNotificationsService
@@ -24,6 +22,8 @@ import com.sellatix.meditation.feature.shared.auth.login.LoginActivity
 import com.sellatix.meditation.feature.shared.model.response.comment.VideoComment
 import com.sellatix.meditation.feature.shared.model.response.profile.Profile
 import com.sellatix.meditation.feature.shared.receiver.PhoneCallReceiver
+import com.sellatix.meditation.profile.call
+import com.sellatix.meditation.profile.waitUntil
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 class VideoTest : AppTest() {
 
@@ -48,35 +46,13 @@ class VideoTest : AppTest() {
         val email = "u${System.nanoTime()}@example.org"
         val data = call("POST", "v2/auth/register", null,
             """{"email":"$email","password":"secret1","first_name":"Ann","last_name":"Lee"}""")
-            .getAsJsonObject("data")
+            .asJsonObject.getAsJsonObject("data")
         if (subscribed) backend.markSubscribed(email)
         val token = "bearer " + data.get("access_token").asString
         PreferenceUtils.saveToken(app, token)
         PreferenceUtils.setIsLoggedIn(app, true)
         PreferenceUtils.editUserData(app, Profile(id = data.getAsJsonObject("user").get("id").asString))
         return token
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", it) }
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun player(videoId: Int, vararg extras: Pair<String, Any>): ActivityController<VideoActivity> {
@@ -92,7 +68,7 @@ class VideoTest : AppTest() {
         signIn(subscribed = true)
         val controller = player(2)
         val activity = controller.get()
-        waitFor { activity.text(R.id.txvVideoTitle) == "Release Anxious Thoughts" }
+        waitUntil("the screen") { activity.text(R.id.txvVideoTitle) == "Release Anxious Thoughts" }
         assertEquals("10 min", activity.text(R.id.txvDuration))
         val bound = shadowOf(app).boundServiceConnections
         assertEquals(1, bound.size)
@@ -104,13 +80,13 @@ class VideoTest : AppTest() {
         val token = signIn(subscribed = true)
         val controller = player(1)
         val activity = controller.get()
-        waitFor { activity.text(R.id.txvVideoTitle).isNotEmpty() }
+        waitUntil("the screen") { activity.text(R.id.txvVideoTitle).isNotEmpty() }
         activity.findViewById<View>(R.id.btnLike).performClick()
-        waitFor { activity.text(R.id.btnLike) == "Liked" }
-        assertEquals(1, call("GET", "v2/likes/videos", token).getAsJsonArray("data").size())
+        waitUntil("the screen") { activity.text(R.id.btnLike) == "Liked" }
+        assertEquals(1, call("GET", "v2/likes/videos", token).asJsonObject.getAsJsonArray("data").size())
         activity.findViewById<View>(R.id.btnLike).performClick()
-        waitFor { activity.text(R.id.btnLike) == "Like" }
-        assertEquals(0, call("GET", "v2/likes/videos", token).getAsJsonArray("data").size())
+        waitUntil("the screen") { activity.text(R.id.btnLike) == "Like" }
+        assertEquals(0, call("GET", "v2/likes/videos", token).asJsonObject.getAsJsonArray("data").size())
         controller.pause().stop().destroy()
     }
 
@@ -131,10 +107,10 @@ class VideoTest : AppTest() {
     fun postThenEditAComment() {
         signIn(subscribed = true)
         val posted = comment({}, "So calm")
-        waitFor { posted.get().isFinishing }
+        waitUntil("the screen") { posted.get().isFinishing }
         val mine = returnedComments(posted.get()).single { it.body == "So calm" }
         val edited = comment({ putExtra("comment", "So calm"); putExtra("commentId", "${mine.id}") }, "Calmer now")
-        waitFor { edited.get().isFinishing }
+        waitUntil("the screen") { edited.get().isFinishing }
         val bodies = returnedComments(edited.get()).map { it.body }
         assertTrue("Calmer now" in bodies)
         assertFalse("So calm" in bodies)
@@ -149,7 +125,7 @@ class VideoTest : AppTest() {
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         comment({}, "Hello")
         val expired = "Your subscription has expired. Please subscribe to a plan."
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text == expired }
+        waitUntil("the screen") { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text == expired }
     }
 
     @Test
@@ -160,22 +136,22 @@ class VideoTest : AppTest() {
         activity.findViewById<View>(R.id.btnNewPlaylist).performClick()
         activity.findViewById<android.widget.EditText>(R.id.edtPlaylistName).setText("Evening")
         activity.findViewById<View>(R.id.txvSavePlaylist).performClick()
-        waitFor { activity.isFinishing }
-        val playlist = call("GET", "v2/user-playlists", token).getAsJsonArray("data").single().asJsonObject
+        waitUntil("the screen") { activity.isFinishing }
+        val playlist = call("GET", "v2/user-playlists", token).asJsonObject.getAsJsonArray("data").single().asJsonObject
         assertEquals("Evening", playlist.get("title").asString)
 
         val video = player(4)
-        waitFor { video.get().text(R.id.txvVideoTitle).isNotEmpty() }
+        waitUntil("the screen") { video.get().text(R.id.txvVideoTitle).isNotEmpty() }
         video.get().findViewById<View>(R.id.imvPlayList).performClick()
-        val videosIn = { call("GET", "v2/user-playlists", token).getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("videos").size() }
+        val videosIn = { call("GET", "v2/user-playlists", token).asJsonObject.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("videos").size() }
         var row: View? = null
-        waitFor { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row != null }
+        waitUntil("the screen") { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row != null }
         row!!.findViewById<View>(R.id.imvPlaylistButton).performClick()
-        waitFor { videosIn() == 1 }
-        waitFor { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row?.findViewById<android.widget.TextView>(R.id.txvVideoCount)?.text == "1 Video" }
+        waitUntil("the screen") { videosIn() == 1 }
+        waitUntil("the screen") { row = ShadowAlertDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvPlayList)?.findViewHolderForAdapterPosition(0)?.itemView; row?.findViewById<android.widget.TextView>(R.id.txvVideoCount)?.text == "1 Video" }
         Thread.sleep(600) // the row's button takes one click per throttle window
         row!!.findViewById<View>(R.id.imvPlaylistButton).performClick()
-        waitFor { videosIn() == 0 }
+        waitUntil("the screen") { videosIn() == 0 }
         video.pause().stop().destroy()
     }
 
@@ -192,7 +168,7 @@ class VideoTest : AppTest() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, ComponentName(app, VideoService::class.java), binder)
         val controller = player(1)
         val activity = controller.get()
-        waitFor { activity.videoPlayer != null }
+        waitUntil("the screen") { activity.videoPlayer != null }
         val exo = (binder as VideoService.VideoServiceBinder).getExoPlayerInstance()
         assertSame(exo, activity.videoPlayer)
         assertSame(exo, activity.binding?.todayVideo?.player)
@@ -215,14 +191,14 @@ class VideoTest : AppTest() {
         signIn(subscribed = true)
         val controller = player(6, "playListId" to 103, "featuredCourseId" to 103)
         val activity = controller.get()
-        waitFor { activity.text(R.id.txvVideoTitle).isNotEmpty() }
+        waitUntil("the screen") { activity.text(R.id.txvVideoTitle).isNotEmpty() }
         activity.videoPlaybackStartTime = "2026-01-01T10:00:00Z"
         activity.totalVideoLengthSeconds = 300
         VideoPlayerListener(activity).onPlaybackStateChanged(Player.STATE_ENDED)
         // The first session wins a badge: each won badge shows in turn, and closing the last opens the summary.
         var badges = 0
         while (!activity.isFinishing) {
-            waitFor { activity.isFinishing || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            waitUntil("the screen") { activity.isFinishing || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let {
                 badges++
                 it.findViewById<View>(R.id.btnCloseDialoge).performClick()
@@ -233,7 +209,7 @@ class VideoTest : AppTest() {
         val next = shadowOf(activity).nextStartedActivity
         controller.pause().stop().destroy()
         val ended = Robolectric.buildActivity(VideoEndedActivity::class.java, next).setup().get()
-        waitFor { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." }
+        waitUntil("the screen") { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." }
         assertEquals(activity.text(R.id.txvVideoTitle), ended.text(R.id.txvVideoTitle))
         assertEquals("Focus Foundations", ended.text(R.id.txvExcellent2))
     }
@@ -247,7 +223,7 @@ class VideoTest : AppTest() {
 
         PreferenceUtils.saveToken(app, "")
         val guest = player(5)
-        waitFor { guest.get().text(R.id.txvVideoTitle).isNotEmpty() }
+        waitUntil("the screen") { guest.get().text(R.id.txvVideoTitle).isNotEmpty() }
         assertEquals(View.VISIBLE, guest.get().findViewById<View>(R.id.btnSignInSignUp).visibility)
         guest.get().findViewById<View>(R.id.btnLike).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(guest.get()).nextStartedActivity.component?.className)
