@@ -202,6 +202,9 @@ class DiscoverTest : AppTest() {
         val root = discover.requireView()
         val search = root.findViewById<EditText>(R.id.edvSearch)
         val results = list(root, R.id.rcvSearch)
+        val noData = root.findViewById<TextView>(R.id.txvNoData)
+        assertFalse(noData.isShown)
+        assertTrue(root.findViewById<View>(R.id.tabLayout).isShown)
 
         search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.lnlRecentlyWatched).visibility)
@@ -214,6 +217,11 @@ class DiscoverTest : AppTest() {
         waitFor { root.findViewById<View>(R.id.txvNoData).visibility == View.VISIBLE }
         assertEquals(0, results.adapter?.itemCount)
         assertEquals(View.GONE, results.visibility)
+        // What the user sees: the no-results words in place of the tabs and the recently-watched list.
+        assertTrue(noData.isShown)
+        assertEquals("No results", noData.text.toString())
+        assertFalse(root.findViewById<View>(R.id.tabLayout).isShown)
+        assertFalse(root.findViewById<View>(R.id.rcvRecentlyWatched).isShown)
     }
 
     @Test

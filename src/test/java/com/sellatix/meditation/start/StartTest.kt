@@ -12,6 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +39,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -78,6 +81,12 @@ class StartTest : AppTest() {
         var intent: Intent? = null
         waitUntil("next screen") { intent = shadowOf(activity).nextStartedActivity; intent != null }
         return intent!!
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> listOfNotNull((view as? TextView)?.text?.toString())
     }
 
     private fun Activity.dialogHeader() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHeader)?.text
@@ -143,6 +152,10 @@ class StartTest : AppTest() {
     @Test
     fun choosingThreeTopicsSavesThemInOrderAndOpensGoal() {
         val (activity, list) = topicsScreen()
+        // An unselected topic shows its title and no number.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse(row.findViewById<View>(R.id.txtNumber).isShown)
+        assertTrue(row.findViewById<TextView>(R.id.txvTitle).text.isNotBlank())
         for (i in listOf(2, 0, 1)) list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         val saved = PreferenceUtils.getTopics(app)!!
         assertEquals(listOf(2, 3, 1), saved.map { it.selectedNumber })
@@ -204,6 +217,11 @@ class StartTest : AppTest() {
         val token = user(subscribed = false)
         val paywall = open(NewPayWallActivity::class.java)
         assertEquals(3, paywall.findViewById<RecyclerView>(R.id.rcvTopSubscriptionPlan).adapter!!.itemCount)
+        // Each plan card shows its plan's name and price.
+        for ((card, plan) in listOf(R.id.rllMonthlyItemView to "Monthly", R.id.rllMonthlyItemView1 to "Yearly", R.id.rllMonthlyItemView2 to "6 Months")) {
+            val shown = shownTexts(paywall.findViewById(card))
+            assertTrue("$plan card shows $shown", shown.contains(plan) && shown.any { it.startsWith("$") })
+        }
         paywall.findViewById<View>(R.id.btnSubscribeNow).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubscribe).performClick()
         paywall.findViewById<View>(R.id.txvRestoreSubscription).performClick()

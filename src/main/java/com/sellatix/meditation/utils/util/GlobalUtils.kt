@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.sellatix.meditation.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,7 +19,7 @@ object GlobalUtils {
     /** Shows the stored user's avatar in imageView. */
     fun setUserProfile(context: Context?, imageView: ImageView) {
         val context = context ?: return
-        Glide.with(context).load(PreferenceUtils.getUserData(context)?.image).into(imageView)
+        Glide.with(context).load(PreferenceUtils.getUserData(context)?.image).placeholder(R.drawable.ic_user).into(imageView)
     }
 
     /** A duration in seconds as whole minutes, e.g. 612.0 gives "10 min". */
