@@ -11,7 +11,7 @@ import com.sellatix.meditation.databinding.ItemEditTextBinding
  * Numbered, editable rows of the things the user is grateful for (at most five). The list passed
  * in is edited in place, so the caller's reference always holds what the rows show.
  * onKeyboardStateChanged tells whether a row is being typed in, onTextChayquote reports each edit
- * by position, and onExpandCollapseChanged fires when a row is added.
+ * by position, and onExpandCollapseChanged fires when a row's editing closes (it loses focus).
  */
 class EditTextAdapter(
     private val items: MutableList<String>,
@@ -34,7 +34,6 @@ class EditTextAdapter(
         if (items.size >= MAX_ITEMS) return
         items.add("")
         notifyItemInserted(items.size - 1)
-        onExpandCollapseChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditTextViewHolder {
@@ -63,7 +62,10 @@ class EditTextAdapter(
                     onTextChayquote(position, s.toString())
                 }
             })
-            binding.editText.setOnFocusChangeListener { _, hasFocus -> onKeyboardStateChanged(hasFocus) }
+            binding.editText.setOnFocusChangeListener { _, hasFocus ->
+                onKeyboardStateChanged(hasFocus)
+                if (!hasFocus) onExpandCollapseChanged()
+            }
         }
 
         fun bind(position: Int) {

@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
+import com.sellatix.meditation.course.Session
+import com.sellatix.meditation.feature.landing.LandingActivity
 import com.sellatix.meditation.profile.call
 import com.sellatix.meditation.profile.signUp
 import com.sellatix.meditation.profile.waitUntil
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
 class JournalTest : AppTest() {
@@ -77,19 +80,27 @@ class JournalTest : AppTest() {
             .first { it.text.toString() == day.dayOfMonth.toString() }.parent.parent as View
     }
 
+    /** Taps the journal tile on Today, as a subscribed user, and runs the journal screen it opens. */
+    private fun openFromToday(): ActivityController<JournalActivity> {
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        waitUntil("Today's habit tracker") { landing.findViewById<TextView>(R.id.txvGratitudeJournal).text.isNotEmpty() }
+        landing.findViewById<View>(R.id.lnlJournal).performClick()
+        val next = shadowOf(landing).nextStartedActivity
+        assertEquals(JournalActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(JournalActivity::class.java, next).setup()
+    }
+
     @Test
     fun keepTheGratitudeJournalOverTwoDays() {
-        val token = signUp()
+        val token = Session.login(subscribed = true)
         val lastWeek = LocalDate.now().minusWeeks(1)
         call("POST", "v2/journals", token, """{"date":"$lastWeek","text":"Rain","grateful_for":["Tea"]}""")
-        val journal = Robolectric.buildActivity(
-            JournalActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), JournalActivity::class.java)
-                .putExtra("habitTrackerEventId", "2")
-        ).setup()
+        val quote = call("GET", "v2/journal-quotes", token).asJsonObject["quote"].asString
+        val journal = openFromToday()
         val screen = journal.get()
         val done = screen.findViewById<View>(R.id.btnDone)
-        waitUntil("today's empty rows") { screen.row(0) != null }
+        val shownQuote = screen.findViewById<TextView>(R.id.txvJournalQuote)
+        waitUntil("today's empty rows and the day's quote") { screen.row(0) != null && shownQuote.text.toString() == quote }
 
         // An empty entry: Done is disabled, and a tap posts nothing.
         assertFalse(done.isEnabled)
@@ -99,14 +110,17 @@ class JournalTest : AppTest() {
 
         screen.text().setText("A calm morning")
         screen.row(0)!!.setText("Family")
+        screen.findViewById<View>(R.id.imvAddNotes).performClick()
+        waitUntil("a second row") { screen.row(1) != null }
+        screen.row(1)!!.setText("Friends")
         assertTrue(done.isEnabled)
         done.performClick()
         waitUntil("today's entry saved and the habit logged") { habitDone(token, 2) }
         val saved = journals(token, today)[0].asJsonObject
         assertEquals("A calm morning", saved["text"].asString)
-        assertEquals("Family", saved["grateful_for"].asJsonArray.single().asString)
-        val quote = call("GET", "v2/journal-quotes", token).asJsonObject["quote"].asString
+        assertEquals(listOf("Family", "Friends"), saved["grateful_for"].asJsonArray.map { it.asString })
         assertEquals(quote, saved["quote"].asString)
+        assertEquals(quote, shownQuote.text.toString())
 
         // Last week's day shows its entry, and an edit of it is saved in place.
         screen.findViewById<View>(R.id.imvWeekCalendarBack).performClick()
@@ -118,5 +132,17 @@ class JournalTest : AppTest() {
         waitUntil("the edit saved") { journals(token, "$lastWeek")[0].asJsonObject["text"].asString == "Rain, then sun" }
         assertEquals(1, journals(token, "$lastWeek").size())
         journal.pause().stop().destroy()
+
+        // Reopened from Today, the journal shows today's entry; a row edited and left is saved in place.
+        val again = openFromToday().get()
+        waitUntil("today's entry again") {
+            again.text().text.toString() == "A calm morning" && again.row(1)?.text.toString() == "Friends" &&
+                again.findViewById<TextView>(R.id.txvJournalQuote).text.toString() == quote
+        }
+        again.row(1)!!.requestFocus()
+        again.row(1)!!.setText("Old friends")
+        again.row(1)!!.clearFocus()
+        waitUntil("the edit saved") { journals(token, today)[0].asJsonObject["grateful_for"].toString() == """["Family","Old friends"]""" }
+        assertEquals(1, journals(token, today).size())
     }
 }

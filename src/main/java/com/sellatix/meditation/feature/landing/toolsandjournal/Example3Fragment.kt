@@ -836,6 +836,7 @@ override fun createPresenter() = JournalPresenter(requireContext())
 override fun populateEvent(event: List<Event>, journalQuotes: JournalQuotesResponse) {
 
     this.journalQuotesResponse = journalQuotes
+    if (binding.txvJournalQuote.text.isNullOrEmpty()) binding.txvJournalQuote.text = journalQuotes.quote
     eventss.clear()
     eventss.addAll(event)
 
@@ -874,7 +875,7 @@ override fun populateEventByDate(event: Event?) {
     handleMultipleEditText()
     binding.txvJournalQuote.makeVisible()
     selectedDateEvent = event
-    binding.txvJournalQuote.text = event?.quote
+    binding.txvJournalQuote.text = event?.quote ?: journalQuotesResponse?.quote
 }
 
 override fun populateEventByDateForWeek(event: List<Event>?) {
@@ -901,6 +902,8 @@ override fun populateEventByDateForWeek(event: List<Event>?) {
             selectDate(selectedDate!!)
         }
         hasExecutedCureentDate = true
+    } else if (eventsListWeek.any { it.localDate == selectedDate }) {
+        updateAdapterForDate(selectedDate!!)
     }
     handleMultipleEditText()
     binding.weekCalendarView.notifyCalendarChanged()
