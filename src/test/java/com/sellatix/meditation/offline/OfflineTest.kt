@@ -17,7 +17,6 @@ import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragm
 import com.sellatix.meditation.feature.shared.auth.forgotpassword.ForgotPasswordActivity
 import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.util.PreferenceUtils
-import com.sellatix.meditation.utils.util.VideoDownloadingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +112,7 @@ class OfflineTest : AppTest() {
         context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Download complete" }
         assertEquals("Download complete", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(context.getString(R.string.txtVideoDownloadedSuccessfully)))
     }
 
     @Test
@@ -154,14 +154,6 @@ class OfflineTest : AppTest() {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(OfflineActivity::class.java.name, next.component?.className)
         assertEquals("others", next.getStringExtra("test"))
-    }
-
-    @Test
-    fun finishedDownloadOfAVideoIsAnnounced() {
-        VideoDownloadingUtils.addVideoIdInDownloadList(1, 42)
-        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 42L))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(context.getString(R.string.txtVideoDownloadedSuccessfully), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

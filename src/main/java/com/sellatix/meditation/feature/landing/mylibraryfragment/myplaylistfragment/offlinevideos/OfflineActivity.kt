@@ -485,6 +485,7 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
         // The enqueue id is stored on the item, so the completion broadcast can be matched back to
         // its row.
         offlineVideo.downloadId = manager?.enqueue(request)
+        VideoDownloadingUtils.addVideoIdInDownloadList(offlineVideo.videoId, offlineVideo.downloadId?.toInt())
         showProgressBar(true)
         showToast("Download started!")
     }
