@@ -88,6 +88,7 @@ class CourseDetailsTest : AppTest() {
         assertEquals(app.getString(R.string.txtCourseAdded), ShadowToast.getTextOfLatestToast())
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertEquals(events.size, alarms.scheduledAlarms.size) // one alarm an event
         val alarm = alarms.peekNextScheduledAlarm()!!
         alarms.fireAlarm(alarm)
         shadowOf(android.os.Looper.getMainLooper()).idle()

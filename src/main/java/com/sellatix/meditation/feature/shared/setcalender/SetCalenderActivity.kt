@@ -217,10 +217,8 @@ class SetCalenderActivity : AppCompatActivity() {
     private fun startAlarmManager(userDate: Calendar, eventID: Long) {
         val alarmManager =
             getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        // The current millis, truncated to Int, serve as a request code so each alarm gets its own
-        // PendingIntent. Calls landing in the same millisecond share one, and the later call
-        // replaces the earlier alarm.
-        val random = System.currentTimeMillis().toInt()
+        // The event id serves as the request code, so each event's alarm gets its own PendingIntent.
+        val random = eventID.toInt()
         val intent = Intent(this@SetCalenderActivity, AlaramReceiverCalender::class.java)
         intent.putExtra("eventId", eventID)
 
