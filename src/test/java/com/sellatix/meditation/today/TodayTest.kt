@@ -186,6 +186,9 @@ class TodayTest : AppTest() {
         val videos = activity.findViewById<RecyclerView>(R.id.rcvForYouVideoList)
         waitFor { (videos.adapter?.itemCount ?: 0) > 0 }
         assertEquals(topic, activity.findViewById<TextView>(R.id.txvToolbarTitle).text.toString())
+        assertEquals("15 min", activity.findViewById<TextView>(R.id.txvForYouDuration).text.toString())
+        videos.measure(0, 0); videos.layout(0, 0, 1080, 4000)
+        assertEquals("Maya Lin, 5 min", videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txvCourseTeacher).text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.sellatix.meditation.feature.shared.model.response.discover.Topics
 import com.sellatix.meditation.feature.shared.model.response.discover.Video
 import com.sellatix.meditation.feature.shared.model.response.topic.TopicVideoById
 import com.sellatix.meditation.utils.extensions.loadImage
+import com.sellatix.meditation.utils.util.GlobalUtils
 import com.sellatix.meditation.utils.util.Logger
 import com.sellatix.meditation.utils.util.PreferenceUtils
 
@@ -135,7 +136,7 @@ class ForYouFragment : BaseFragment<ForYouView, ForYouPresenter>(), ForYouView {
         binding?.txvForYouInstructor?.text =
             topicDetail?.topicVideos?.get(0)?.video?.teacher?.name
         binding?.txvForYouDuration?.text =
-            String.format(topicDetail?.topicVideos?.get(0)?.video?.duration?.toInt().toString() + " min")
+            GlobalUtils.convertmilliscondInMin(topicDetail?.topicVideos?.get(0)?.video?.duration ?: 0f)
         binding?.txvForYouDescription?.text = forYouTopic?.description
         // A null or empty image leaves the current image unchanged.
         if (!topicDetail?.topicVideos?.get(0)?.topic?.image.isNullOrEmpty()) {

@@ -9,6 +9,7 @@ import com.sellatix.meditation.R
 import com.sellatix.meditation.feature.shared.model.response.course.CoursesVideoModel
 import com.sellatix.meditation.feature.shared.model.response.discover.Video
 import com.sellatix.meditation.utils.extensions.loadImage
+import com.sellatix.meditation.utils.util.GlobalUtils
 
 /**
  * Binds either a CoursesVideoModel or a Video into one card layout. Data of any other type leaves
@@ -55,9 +56,9 @@ class CourseListViewHolder(
                     rlFeatureVideo.isEnabled = false
                 }else {
                     txvFeaturedCoursesTitle.setText(data.title)
-                    // For a teacher named "A" and a duration of 12.7, this shows "A, 12 min",
-                    // because toInt truncates. A null teacher or duration prints as "null".
-                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    // For a teacher named "A" and a duration of 612 s, this shows "A, 10 min". A
+                    // null teacher prints as "null".
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                     loadImage(imvFeatureCourse, data.thumbnailUrl)
 
                 }
@@ -73,13 +74,13 @@ class CourseListViewHolder(
                         rlFeatureVideo.isEnabled = false
                     }else {
                         txvFeaturedCoursesTitle.setText(data.title)
-                        txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                        txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                         loadImage(imvFeatureCourse, data.thumbnailUrl)
 
                         }
                 }else {
                     txvFeaturedCoursesTitle.setText(data.title)
-                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                     loadImage(imvFeatureCourse, data.thumbnailUrl)
                 }
             }
@@ -92,7 +93,7 @@ class CourseListViewHolder(
                     rlFeatureVideo.isEnabled = false
                 }else {
                     txvFeaturedCoursesTitle.setText(data.title)
-                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                     loadImage(imvFeatureCourse, data.thumbnailUrl)
                 }
 
@@ -105,12 +106,12 @@ class CourseListViewHolder(
                         rlFeatureVideo.isEnabled = false
                     }else {
                         txvFeaturedCoursesTitle.setText(data.title)
-                        txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                        txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                         loadImage(imvFeatureCourse, data.thumbnailUrl)
                     }
                 }else {
                     txvFeaturedCoursesTitle.setText(data.title)
-                    txvCourseTeacher.setText("${data.teacher?.name}, ${data.duration?.toInt()} min")
+                    txvCourseTeacher.setText("${data.teacher?.name}, ${GlobalUtils.convertmilliscondInMin(data.duration ?: 0f)}")
                     loadImage(imvFeatureCourse, data.thumbnailUrl)
                 }
             }
