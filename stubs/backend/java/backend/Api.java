@@ -235,7 +235,7 @@ final class Api {
         boolean paid = paid(u);
         JsonObject b = obj("is_vip", false, "in_free_trial", false, "trial_days_left", 0,
                 "status", paid ? "active" : "inactive", "active_subscription", paid,
-                "subscription_plan", paid ? "monthly1" : "", "created_at", u.profile.get("created_at"));
+                "subscription_plan", paid ? "Monthly" : "", "created_at", u.profile.get("created_at"));
         if (paid) {
             b.addProperty("subscription_type", "google");
             b.addProperty("subscription_end_date", ISO.format(u.paidUntil));

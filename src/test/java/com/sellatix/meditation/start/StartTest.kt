@@ -227,5 +227,6 @@ class StartTest : AppTest() {
         val screen = open(SubscribedActivity::class.java)
         waitUntil("billing") { screen.findViewById<TextView>(R.id.txvPrice).text == "$ 9.99" }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.txvWebSubscriber).visibility)
+        assertEquals(app.getString(R.string.monthly), screen.findViewById<TextView>(R.id.txvPlan).text.toString())
     }
 }
