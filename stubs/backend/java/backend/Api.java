@@ -330,13 +330,13 @@ final class Api {
         return issue(u, r.root);
     }
 
-    /** There is no mail here: the reset link is written to standard output. */
+    /** There is no mail here: the reset link, as the app's link filter takes it, is written to standard output. */
     private Object forgot(Req r) {
         User u = byEmail(str(r.json(), "email"));
         if (u == null) throw new Fail(422, "We can't find a user with that email address.");
         String t = secret();
         resets.put(t, u.id);
-        System.out.println("Password reset link for " + u.profile.get("email").getAsString() + ": " + r.root + "password/reset/" + t);
+        System.out.println("Password reset link for " + u.profile.get("email").getAsString() + ": https://app.frontend.example/password/reset/" + t);
         return data(obj("message", "We have emailed your password reset link."));
     }
 

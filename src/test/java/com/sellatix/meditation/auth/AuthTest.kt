@@ -144,9 +144,8 @@ class AuthTest : AppTest() {
         } finally {
             System.setOut(out)
         }
-        val token = Regex("password/reset/(\\S+)").find(printed.toString())!!.groupValues[1]
-
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.frontend.example/password/reset/$token"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("\\S+/password/reset/\\S+").find(printed.toString())!!.value))
+        assertEquals(ResetPasswordActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, link).setup().get()
         reset.findViewById<EditText>(R.id.edtNewPassword).setText("new-secret")
         reset.findViewById<EditText>(R.id.edtConfirmPassword).setText("other-secret")
