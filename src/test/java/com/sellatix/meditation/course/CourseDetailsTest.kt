@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 class CourseDetailsTest : AppTest() {
@@ -73,6 +74,7 @@ class CourseDetailsTest : AppTest() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.sellatix.meditation.feature.shared.setcalender"]) // the screen's clock stands still, so its events share one millisecond
     fun addCourseToCalendarWritesEventsAndTheAlarmNotifies() {
         Session.login(subscribed = true)
         val details = course(103, 3)
