@@ -235,7 +235,7 @@ final class Api {
         boolean paid = paid(u);
         JsonObject b = obj("is_vip", false, "in_free_trial", false, "trial_days_left", 0,
                 "status", paid ? "active" : "inactive", "active_subscription", paid,
-                "subscription_plan", paid ? "monthly1" : "", "created_at", u.profile.get("created_at"));
+                "subscription_plan", paid ? "Monthly" : "", "created_at", u.profile.get("created_at"));
         if (paid) {
             b.addProperty("subscription_type", "google");
             b.addProperty("subscription_end_date", ISO.format(u.paidUntil));
@@ -330,13 +330,13 @@ final class Api {
         return issue(u, r.root);
     }
 
-    /** There is no mail here: the reset link is written to standard output. */
+    /** There is no mail here: the reset link, as the app's link filter takes it, is written to standard output. */
     private Object forgot(Req r) {
         User u = byEmail(str(r.json(), "email"));
         if (u == null) throw new Fail(422, "We can't find a user with that email address.");
         String t = secret();
         resets.put(t, u.id);
-        System.out.println("Password reset link for " + u.profile.get("email").getAsString() + ": " + r.root + "password/reset/" + t);
+        System.out.println("Password reset link for " + u.profile.get("email").getAsString() + ": https://app.frontend.example/password/reset/" + t);
         return data(obj("message", "We have emailed your password reset link."));
     }
 
