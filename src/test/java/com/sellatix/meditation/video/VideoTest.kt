@@ -209,9 +209,8 @@ class VideoTest : AppTest() {
         val next = shadowOf(activity).nextStartedActivity
         controller.pause().stop().destroy()
         val ended = Robolectric.buildActivity(VideoEndedActivity::class.java, next).setup().get()
-        waitUntil("the screen") { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." }
+        waitUntil("the screen") { ended.text(R.id.txvTotalVideoCompleted) == "1 Sessions" && ended.text(R.id.txvExcellent) == "1 of 3 videos watched." && ended.text(R.id.txvExcellent2) == "Focus Foundations" }
         assertEquals(activity.text(R.id.txvVideoTitle), ended.text(R.id.txvVideoTitle))
-        assertEquals("Focus Foundations", ended.text(R.id.txvExcellent2))
     }
 
     @Test
