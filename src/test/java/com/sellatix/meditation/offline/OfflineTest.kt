@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -167,6 +168,7 @@ class OfflineTest : AppTest() {
         assertEquals(OfflineVideoWatchActivity::class.java.name, watch.component?.className)
 
         val player = Robolectric.buildActivity(OfflineVideoWatchActivity::class.java, watch).setup().get()
+        assertEquals("5 min", player.findViewById<TextView>(R.id.tvOfflineVideoMinute).text.toString())
         player.findViewById<View>(R.id.ivDownloads).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemoveDownload).performClick()
         waitUntil { player.isFinishing }

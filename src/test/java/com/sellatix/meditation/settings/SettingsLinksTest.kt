@@ -2,8 +2,11 @@ package com.sellatix.meditation.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.sellatix.meditation.AppTest
 import com.sellatix.meditation.R
@@ -55,7 +58,12 @@ class SettingsLinksTest : AppTest() {
         waitUntil("unpaid billing") { PreferenceUtils.getBilling(settings).status == "inactive" }
         assertEquals(NewPayWallActivity::class.java.name, settings.tap(R.id.txvMySubScription).component?.className)
 
-        settings.findViewById<android.view.View>(R.id.swtGoal).performClick()
+        // One switch shows, the goal's, with its word beside it; turning it on shows the goal row.
+        val switches = settings.window.decorView.allViews.filter { it is SwitchView && it.isShown }.toList()
+        assertEquals(listOf(R.id.swtGoal), switches.map { it.id })
+        assertTrue((switches[0].parent as ViewGroup).children.any { it is TextView && it.text.toString() == "Daily goal" })
+        switches[0].performClick()
+        assertTrue(settings.findViewById<android.view.View>(R.id.lnlGoal).isShown)
         settings.findViewById<TextView>(R.id.txvGoal).performClick()
         settings.findViewById<RecyclerView>(R.id.rcvGoal).clickRow(2)
         settings.findViewById<TextView>(R.id.txvSave).performClick()

@@ -108,14 +108,23 @@ class JournalTest : AppTest() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(0, journals(token, today).size())
 
+        // Typed as a person does: row 1, "+", then row 2, whose focus and text outlast the answers to row 1's save.
         screen.text().setText("A calm morning")
+        screen.row(0)!!.requestFocus()
         screen.row(0)!!.setText("Family")
         screen.findViewById<View>(R.id.imvAddNotes).performClick()
         waitUntil("a second row") { screen.row(1) != null }
-        screen.row(1)!!.setText("Friends")
+        val typedIn = screen.row(1)!!
+        typedIn.requestFocus()
+        waitUntil("row 1 saved and the habit logged") { habitDone(token, 2) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(typedIn.isFocused && typedIn.isAttachedToWindow)
+        typedIn.setText("Friends")
         assertTrue(done.isEnabled)
         done.performClick()
-        waitUntil("today's entry saved and the habit logged") { habitDone(token, 2) }
+        waitUntil("both rows saved") { journals(token, today)[0].asJsonObject["grateful_for"].asJsonArray.size() == 2 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("Family", "Friends"), (0..1).map { screen.row(it)?.text.toString() })
         val saved = journals(token, today)[0].asJsonObject
         assertEquals("A calm morning", saved["text"].asString)
         assertEquals(listOf("Family", "Friends"), saved["grateful_for"].asJsonArray.map { it.asString })

@@ -264,7 +264,9 @@ private fun initListeners() {
 @SuppressLint("NotifyDataSetChanged")
 fun handleMultipleEditText() {
     recyclerView = binding.recyclerView
-
+    // The rows are set up once per view, so an answer that arrives while a row is typed in keeps
+    // that row's view and its focus.
+    if (recyclerView.adapter == null) {
     recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
 
@@ -280,8 +282,10 @@ fun handleMultipleEditText() {
     )
 
     recyclerView.adapter = adapter
+    }
 
     binding.imvAddNotes.setOnClickListener {
+        rowsEdited = true
         adapter.addItem()
         // The scroll is posted so it runs after the new row is laid out and the child height
         // includes it.
@@ -319,7 +323,12 @@ fun checkIfAllFieldsAreEmpty() {
 }
 
 
+/** Set when the person types in or adds a row, and cleared when a date is selected. */
+private var rowsEdited = false
+
 private fun fetchDataFromApi() {
+    // Rows the person has typed in or added are newer than any answer for the same date.
+    if (rowsEdited) return
     // A null or empty gratefulFor gives one empty row, so there is always an input. A list holding
     // only blank entries yields no rows.
     val newData = selectedDateEvent?.gratefulFor?.takeIf {
@@ -332,6 +341,7 @@ private fun fetchDataFromApi() {
 }
 private fun editEvents(position: Int, text: String) {
     // A position outside editTextList is ignored.
+    rowsEdited = true
     if (position < editTextList.size) {
         editTextList[position] = text
     }
@@ -688,6 +698,7 @@ private fun selectDate(date: LocalDate) {
     if (selectedDate == date && !reload) return
 
     reload = false
+    rowsEdited = false
     val oldDate = selectedDate
     selectedDate = date
     currentWeek = date

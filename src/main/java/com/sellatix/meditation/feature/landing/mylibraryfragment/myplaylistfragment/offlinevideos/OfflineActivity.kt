@@ -315,7 +315,7 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
         intent.putExtra("tachername", item.video?.teacher?.name ?: "")
         videoName = item.video?.title.toString()
         intent.putExtra("videoname", videoName)
-        intent.putExtra("videolength", item.video?.duration ?: 0.0)
+        intent.putExtra("videolength", item.video?.duration?.toDouble() ?: 0.0)
         intent.putExtra("videoid", videoId)
         intent.putExtra("urlPath", path)
         resultLauncher?.launch(intent)
