@@ -839,8 +839,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // rllForYou1 is bound to the same rllForYou view
-      id = R.id.rllForYou;
+      // rllForYou1 is bound to its own rllForYou1 view
+      id = R.id.rllForYou1;
       RelativeLayout rllForYou1 = ViewBindings.findChildViewById(rootView, id);
       if (rllForYou1 == null) {
         break missingId;
