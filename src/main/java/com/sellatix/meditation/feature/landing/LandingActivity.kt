@@ -107,7 +107,7 @@ class LandingActivity : BaseActivity<LandingView, LandingPresenter>(), LandingVi
             }
             "library" -> {
                 setMyLibraryFragment(navController)
-                binding.navView.selectedItemId = R.id.navigation_library
+                if (checkIfLoggedIn()) binding.navView.menu.findItem(R.id.navigation_library).isChecked = true
             }
         }
     }
