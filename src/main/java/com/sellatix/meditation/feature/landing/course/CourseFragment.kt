@@ -39,6 +39,7 @@ class CourseFragment : BaseFragment<CourseView, CoursePresenter>(), CourseView,
      */
     var index = 1
     var hasNextPage = true
+    private var requestedIndex = 0
     private var binding: FragmentCourseBinding? = null
     var billingAccount : BillingAccountResponse? = null
 
@@ -103,13 +104,19 @@ class CourseFragment : BaseFragment<CourseView, CoursePresenter>(), CourseView,
                     // index > 1 means the first page has arrived. hasNextPage turns false after an
                     // empty page and stops further loads.
                     if (totalItemCount > 0 && endHasBeenReached && index > 1) {
-                        if (hasNextPage) {
+                        if (hasNextPage && requestedIndex != index) {
+                            requestedIndex = index
                             presenter.getCourseList(index)
                         }
                     }
                 }
             }
         })
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        requestedIndex = 0
     }
 
     override fun populateData(list: List<CoursesResponseModel>) {
