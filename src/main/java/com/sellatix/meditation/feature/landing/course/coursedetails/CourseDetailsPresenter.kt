@@ -36,12 +36,16 @@ class CourseDetailsPresenter(var context: Context?) :
             )
                 .subscribe(
                     { response ->
-                        view.setData(response = response)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.setData(response = response)
+                            attached.hideLoading()
+                        }
                     },
-                    {
-                        view.showToast(it.localizedMessage)
-                        view.hideLoading()
+                    { error ->
+                        ifViewAttached { attached ->
+                            attached.showToast(error.localizedMessage)
+                            attached.hideLoading()
+                        }
                     })
             val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(disposable)
@@ -59,11 +63,15 @@ class CourseDetailsPresenter(var context: Context?) :
             )
                 .subscribe(
                     { dataMainClass ->
-                        view.useLikeUi()
-                        view.getLikedMessage(dataMainClass!!)
+                        ifViewAttached { attached ->
+                            attached.useLikeUi()
+                            attached.getLikedMessage(dataMainClass!!)
+                        }
                     },
-                    {
-                        view.showToast(it.localizedMessage)
+                    { error ->
+                        ifViewAttached { attached ->
+                            attached.showToast(error.localizedMessage)
+                        }
                     })
             val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(disposable)
@@ -79,11 +87,15 @@ class CourseDetailsPresenter(var context: Context?) :
             val disposable = getToken().flatMap {
                 HomeInteractor().getHabitTrackerTitles(it,timezone)
             }.subscribe({ response ->
-                view.onHabitTrackerTitleResponse(response!!)
+                ifViewAttached { attached ->
+                    attached.onHabitTrackerTitleResponse(response!!)
+                }
             },
-                {
-                    view.hideLoading()
-                    view.showToast(it.localizedMessage)
+                { error ->
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(error.localizedMessage)
+                    }
                 })
             val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(disposable)
@@ -105,11 +117,15 @@ class CourseDetailsPresenter(var context: Context?) :
             )
                 .subscribe(
                     { dataMainClass ->
-                        view.useDislikeUI()
-                        view.getDisLikedMessage(dataMainClass!!)
+                        ifViewAttached { attached ->
+                            attached.useDislikeUI()
+                            attached.getDisLikedMessage(dataMainClass!!)
+                        }
                     },
-                    {
-                        view.showToast(it.localizedMessage)
+                    { error ->
+                        ifViewAttached { attached ->
+                            attached.showToast(error.localizedMessage)
+                        }
                     })
             val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(disposable)
