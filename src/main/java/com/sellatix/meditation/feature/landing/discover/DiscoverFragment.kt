@@ -261,10 +261,11 @@ class DiscoverFragment : BaseFragment<DiscoverView, DiscoverPresenter>(), Discov
                 }
                 hideShowTab(false)
 
-                // When opened from the home search, the search key passed in the arguments drives the query
-                if (arguments?.getString("searchKey").toString().isNotEmpty()) {
-                    if (arguments?.getString("searchKey").toString().length > 2) {
-                        presenter.doGetSearchResult(arguments?.getString("searchKey").toString())
+                // When opened from the home search, the current text in the field drives the query
+                val query = s?.toString().orEmpty()
+                if (query.isNotEmpty()) {
+                    if (query.length > 2) {
+                        presenter.doGetSearchResult(query)
                     } else {
                         resetSearchUi()
                     }
