@@ -26,6 +26,7 @@ class TeachersFragment : BaseFragment<TeachersView, TeacherPresenter>(), Teacher
 	 */
 	private var index = 1
 	private var hasNextPage = true
+	private var isLoadingPage = false
 	private var teacherList: MutableList<Teacher> = mutableListOf()
 	var adapter: TeachersAdapter? = null
 
@@ -83,11 +84,18 @@ class TeachersFragment : BaseFragment<TeachersView, TeacherPresenter>(), Teacher
 						}
 					// index > 1 means the first page has arrived. hasNextPage turns false after
 					// the first empty page, which stops further requests.
-					if (reachBottom!! && index > 1 && hasNextPage)
+					if (reachBottom!! && index > 1 && hasNextPage && !isLoadingPage) {
+						isLoadingPage = true
 						presenter.doGetTeachers(index, true)
+					}
 				}
 			}
 		})
+	}
+
+	override fun hideLoading() {
+		super.hideLoading()
+		isLoadingPage = false
 	}
 
 	override fun populateTeacherData(dataList: MutableList<Teacher>) {
