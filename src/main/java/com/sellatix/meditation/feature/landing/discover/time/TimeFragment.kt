@@ -24,6 +24,7 @@ class TimeFragment : BaseFragment<TimeView, TimePresenter>(), TimeView {
      */
     private var index = 1
     private var hasNextPage = true
+    private var lastRequestedIndex = 0
     override fun createPresenter(): TimePresenter {
         return TimePresenter(requireActivity())
     }
@@ -68,12 +69,18 @@ class TimeFragment : BaseFragment<TimeView, TimePresenter>(), TimeView {
                     // the end.
                     val isLast = lastVisibleItem!!+1 >= totalItemCount!!
                     // hasNextPage turns false after an empty page, which stops further requests.
-                    if (totalItemCount > 0 && isLast && index>1 && hasNextPage) {
-                        presenter.doGetTimes(index, false)
+                    if (totalItemCount > 0 && isLast && index>1 && hasNextPage && lastRequestedIndex != index) {
+                        lastRequestedIndex = index
+                        presenter.doGetTimes(index, true)
                     }
                 }
             }
         })
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        lastRequestedIndex = 0
     }
 
     override fun populateTimeData(dataList: List<VideoByGroup>) {
