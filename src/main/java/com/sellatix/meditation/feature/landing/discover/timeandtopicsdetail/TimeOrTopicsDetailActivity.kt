@@ -41,6 +41,7 @@ class TimeOrTopicsDetailActivity : BaseActivity<TimeTopicDetailView, TimeTopicsD
     var from: String? = null
     private var sleepFlag = false
     private var hasNextPage = true
+    private var isLoading = false
     var adapter: TopicsOrTimeVideoAdapter? = null
     var videoList = mutableListOf<Video>()
     var sleep: String? = null
@@ -129,20 +130,20 @@ class TimeOrTopicsDetailActivity : BaseActivity<TimeTopicDetailView, TimeTopicsD
                     // no item is fully visible the position is -1, so this stays false while items
                     // exist.
                     val endHasBeenReached = lastVisibleItemPosition + 1 >= visibleItemCount
-                    if (visibleItemCount > 0 && endHasBeenReached) {
-                        // The page number advances on each qualifying scroll event, even once
-                        // hasNextPage is false.
-                        index += 1
-                        if (index > 1 && hasNextPage) {
+                    if (visibleItemCount > 0 && endHasBeenReached && !isLoading) {
+                        // The page number advances only when the requested page arrives, and
+                        // only one page request is pending at a time.
+                        if (hasNextPage) {
+                            isLoading = true
                             if (type == "topic") {
                                 id?.let {
                                     presenter.doGetTopicsDetail(it,
-                                        index, limit,false)
+                                        index + 1, limit,true)
                                 }
                             } else {
                                 id?.let {
                                     presenter.doGetTimeDetail(it,
-                                        index,limit,false)
+                                        index + 1,limit,true)
                                 }
                             }
                         }
@@ -204,7 +205,13 @@ class TimeOrTopicsDetailActivity : BaseActivity<TimeTopicDetailView, TimeTopicsD
         habitTrackerTitleResponse = habitTrackerResponse
     }
 
+    override fun hideLoading() {
+        super.hideLoading()
+        isLoading = false
+    }
+
     override fun populateTopicsDetailData(dataList: MutableList<Video>) {
+        if (videoList.isNotEmpty()) index += 1
         // The first page replaces the list contents; every later page is appended to what is
         // already shown.
         if (index <= 1){
