@@ -22,12 +22,18 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
     lateinit var interactor: TimeTopicsDetailInteractor
     private var featuredTopicList = mutableListOf<TopicVideo>()
     private var featuredTimeList = mutableListOf<TimeVideo>()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun attachView(view: TimeTopicDetailView) {
         super.attachView(view)
         // The interactor is created here, so calling a load method before attachView throws
         // UninitializedPropertyAccessException.
         interactor = TimeTopicsDetailInteractor()
+    }
+
+    override fun detachView() {
+        compositeDisposable.clear()
+        super.detachView()
     }
 
     fun doGetTimeDetail(id: Int,  page: Int, limit: Int, refreshed: Boolean) {
@@ -61,7 +67,7 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-                CompositeDisposable().add(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -92,7 +98,7 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-                CompositeDisposable().add(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -171,7 +177,7 @@ class TimeTopicsDetailPresenter(var context: Context) : BasePresenter<TimeTopicD
                 view.hideLoading()
                 view.showToast(it.localizedMessage)
             })
-            CompositeDisposable().add(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 }
