@@ -11,9 +11,16 @@ class TopicsPresenter(var context: Context) : BasePresenter<TopicsView>() {
 
     lateinit var interactor: TopicsInteractor
 
+    private val disposables = CompositeDisposable()
+
     override fun attachView(view: TopicsView) {
         super.attachView(view)
         interactor = TopicsInteractor()
+    }
+
+    override fun detachView() {
+        disposables.clear()
+        super.detachView()
     }
 
     /**
@@ -39,7 +46,7 @@ class TopicsPresenter(var context: Context) : BasePresenter<TopicsView>() {
                         view.hideLoading()
                         view.showToast(it.localizedMessage)
                     })
-                CompositeDisposable().add(disposable)
+                disposables.add(disposable)
             }
         }
     }
