@@ -10,18 +10,22 @@ class SubTopicPresenter(context: Context) : BasePresenter<SubTopicView>() {
     private var subTopicIntractor: SubTopicIntractor = SubTopicIntractor()
 
     fun getCourseDetails(id: Int) {
-        // The request is only made while a view is attached. Both callbacks use the view captured
-        // here.
+        // The request is only made while a view is attached. Both callbacks reach the view only
+        // if it is still attached.
         ifViewAttached {view->
             view.showLoading("Loading...")
             val compositeDisposable: CompositeDisposable = CompositeDisposable()
             compositeDisposable.add(subTopicIntractor.getSubTopics(id).getSubscription().subscribe({ response ->
-                view.populateData(response.toMutableList())
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.populateData(response.toMutableList())
+                    attached.hideLoading()
+                }
             }, { error ->
-                view.hideLoading()
-                view.showToast(error.localizedMessage)
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.hideLoading()
+                    attached.showToast(error.localizedMessage)
+                    attached.hideLoading()
+                }
             }))
         }
     }
