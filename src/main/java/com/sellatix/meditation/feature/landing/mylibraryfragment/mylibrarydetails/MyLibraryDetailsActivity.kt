@@ -79,7 +79,8 @@ class MyLibraryDetailsActivity : BaseActivity<MyLibraryDetailsView, MyLibraryDet
         try {
             if (intent.data != null) {
                 val data = intent?.data.toString().split("/")
-                presenter.getLibraryDetails(data[4].toInt())
+                id = data[4].toInt()
+                presenter.getLibraryDetails(id!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
