@@ -1,6 +1,8 @@
 package com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineIntractor
 import com.sellatix.meditation.feature.shared.base.BasePresenter
@@ -32,7 +34,7 @@ class MyPlaylistsPresenter(var context: Context?) : BasePresenter<MyPlaylistsVie
                         .flatMap { myPlayListIterator.displayPlayList(it1) }
                         .observeOn(Schedulers.io())
                         .subscribe(
-                            { },
+                            { playlists -> Handler(Looper.getMainLooper()).post { arrangeMyPlayList(playlists.toMutableList()) } },
                             { error -> println("Error in api call of both  -->${error.localizedMessage}") }
                         ).also {disposable-> CompositeDisposable().add(disposable) }
                 }
