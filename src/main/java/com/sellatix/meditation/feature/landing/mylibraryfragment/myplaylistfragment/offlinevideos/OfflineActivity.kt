@@ -643,9 +643,9 @@ class OfflineActivity : MvpActivity<OfflineView, OfflinePresenter>(), OfflineVie
             // cached preference list.
             initRecycleViewOffline()
             populateDataOffline()
-            // position is the last clicked row, default 0. The display list always has at least
-            // the "check" row, so index 0 exists.
-            if(offlineDisplayList[position] is OfflineVideo) {
+            // position is the last clicked row, default 0. It can lie beyond the display list,
+            // which may hold only the "check" row.
+            if(offlineDisplayList.getOrNull(position) is OfflineVideo) {
                 (offlineDisplayList[position] as OfflineVideo).isNetworkAvailable = isConnected
             }
             checkIfVideoExists()
