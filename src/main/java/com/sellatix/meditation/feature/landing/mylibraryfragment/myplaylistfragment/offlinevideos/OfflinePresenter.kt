@@ -52,7 +52,7 @@ class OfflinePresenter(var context: Context)
                         view.showDeleteMessage(response)
                         view.deleteSingleVideoFromDevice()
                     }, { err ->
-                        Log.e("fail", err.localizedMessage)
+                        Log.e("fail", err.localizedMessage ?: "")
                         view.hideLoading()
                     })
             )
@@ -100,7 +100,7 @@ class OfflinePresenter(var context: Context)
                         arrangeOffline(response)
                         view.hideLoading()
                     }, { error ->
-                        Log.e("fail", error.localizedMessage)
+                        Log.e("fail", error.localizedMessage ?: "")
                         view.hideLoading()
                     }))
 
