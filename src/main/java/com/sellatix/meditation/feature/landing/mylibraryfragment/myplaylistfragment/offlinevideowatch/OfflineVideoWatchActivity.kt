@@ -410,12 +410,13 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
             // rebuilt.
             videoPositionOffline = videoPlayer?.currentPosition ?: 0
             binding?.aboutVideoDownload?.useController = false
-            enterPictureInPictureMode(PictureInPictureParams.Builder().build())
-            // About 30 ms after the request, this checks whether the system actually entered PiP.
-            // If it did not, the screen is left through onBackPressed.
-            Handler(Looper.getMainLooper()).postDelayed({
-                checkPIPPermission()
-            }, 30)
+            // If the system refuses the request, about 30 ms later this checks the mode again.
+            // If PiP is still off, the screen is left through onBackPressed.
+            if (!enterPictureInPictureMode(PictureInPictureParams.Builder().build())) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    checkPIPPermission()
+                }, 30)
+            }
         }
     }
 
@@ -459,7 +460,7 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
     }
 
     private fun videoPlayerSetup() {
-        videoPlayer = ExoPlayer.Builder(this).build()
+        if (videoPlayer == null) videoPlayer = ExoPlayer.Builder(this).build()
         binding?.aboutVideoDownload?.player = videoPlayer
         dataSourceFactory = DefaultDataSource.Factory(this)
         playVideo()
@@ -511,8 +512,8 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
     }
 
     /**
-     * The loading dialog is hidden, RESULT_OK is set and the screen finishes only when the file is
-     * actually deleted.
+     * RESULT_OK is set and the screen finishes only when the file is actually deleted. The loading
+     * dialog is hidden in every case.
      */
     override fun deleteSingleVideoFromDevice() {
         showLoading("Loading")
@@ -522,12 +523,13 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
                 Environment.DIRECTORY_DOWNLOADS
             ), "$video.mp4"
         )
-        if (file.exists())
-            if(file.deleteRecursively()){
+        if (file.exists() && file.deleteRecursively()) {
                 hideLoading()
                 setResult(Activity.RESULT_OK)
                 finish()
-            }
+        } else {
+            hideLoading()
+        }
     }
 
     override fun showToast(message: String) {
@@ -558,7 +560,7 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
         homeButtonPressed = true
         // Skipped while in PiP so the floating window keeps its current player.
         if (videoPositionOffline > 0 && !isInPipMode) {
-            // Setting this before videoPlayerSetup keeps the rebuilt player paused; it then seeks
+            // Setting this before videoPlayerSetup keeps the re-prepared player paused; it then seeks
             // to the position saved in onPause or the PiP callback. A saved position of 0 skips
             // the rebuild.
             resumePlayString = "resume"
@@ -597,7 +599,7 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
     override fun onStop() {
         super.onStop()
         if(isInPipMode)
-            // Stopping here and detaching the view means onResume must rebuild and seek the
+            // Stopping here and detaching the view means onResume must re-prepare and seek the
             // player.
             videoPlayer?.stop()
         binding?.aboutVideoDownload?.player = null
@@ -608,6 +610,20 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
     override fun hideLoading() {
         if (progressDialogHelper != null) {
             progressDialogHelper!!.dismiss()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            checkAndGetDownloadVideoPath()
+            playVideo()
         }
     }
 
@@ -684,13 +700,14 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Volume down mutes completely and volume up restores full volume, each matching the
-        // on-screen volume icon. Every key is reported as handled here.
+        // on-screen volume icon. Volume keys are reported as handled here.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             videoPlayer?.volume = 0f
             imvVolume?.setImageResource(R.drawable.ic_volume_off)
             volumeFlag = false
         }
-        return true
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) return true
+        return super.onKeyDown(keyCode, event)
     }
     /**
      * Volume up acts on key release, while volume down acts on key press.
@@ -701,7 +718,8 @@ class OfflineVideoWatchActivity : MvpActivity<OfflineVideoWatchView, OfflineVide
             imvVolume?.setImageResource(R.drawable.ic_volume_up)
             volumeFlag = true
         }
-        return true
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) return true
+        return super.onKeyUp(keyCode, event)
     }
 
     companion object {
