@@ -95,7 +95,7 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
         // silently.
         videoPlayerSetup()
         onClickListen()
-        // Restored after setup, so the position is used only by onResume's rebuild-and-seek.
+        // Restored after setup, so the position is used only by onResume's re-prepare-and-seek.
         if (savedInstanceState != null) {
             videoPositionAbout =
                 savedInstanceState.getLong(ABOUT_VIDEO_POSITION)
@@ -298,7 +298,7 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 // token comes from BaseActivity. On end the cover views come back and the position
-                // resets to 0, so onResume will not rebuild and seek.
+                // resets to 0, so onResume will not re-prepare and seek.
                 if (state == Player.STATE_ENDED && token.isNotEmpty()) {
                     binding?.clPlay?.visibility = View.VISIBLE
                     binding?.ivUnplugMed?.visibility = View.VISIBLE
@@ -435,7 +435,7 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
     }
 
     override fun onPause() {
-        // Saved for onResume, which seeks a rebuilt player back to this point.
+        // Saved for onResume, which seeks a re-prepared player back to this point.
         videoPositionAbout = videoPlayer?.currentPosition!!
         super.onPause()
     }
@@ -443,10 +443,10 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
     override fun onResume() {
         super.onResume()
         // onStop stops the player unless in PiP or another screen was opened from here, so the
-        // player is rebuilt and seeked back. A zero position means nothing was played yet or
-        // playback ended, so nothing is rebuilt.
+        // player is prepared again and seeked back. A zero position means nothing was played yet
+        // or playback ended, so nothing is prepared again.
         if (videoPositionAbout > 0 && !isInPipMode && !isNextClicked) {
-            videoPlayerSetup()
+            playVideo()
             videoPlayer?.seekTo(videoPositionAbout)
         }
         binding?.aboutVideo?.useController = true
@@ -466,7 +466,7 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
         isInPictureInPictureMode: Boolean,
         newConfig: Configuration
     ) {
-        // Keeps the position current for onResume, which may rebuild the player.
+        // Keeps the position current for onResume, which may re-prepare the player.
         videoPositionAbout = videoPlayer?.currentPosition!!
         isInPipMode = isInPictureInPictureMode
 
