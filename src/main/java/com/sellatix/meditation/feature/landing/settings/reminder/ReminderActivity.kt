@@ -266,6 +266,8 @@ class ReminderActivity : AppCompatActivity() {
         val btnCancel: TextView = dialog.findViewById(R.id.btnCancelRemeinder)
         val btnDone: TextView = dialog.findViewById(R.id.btnDoneRemeinder)
         timePicker.setIs24HourView(false) // used to display AM/PM mode
+        timePicker.hour = (mHour!! % 12) + if (reminder.amPm == "AM") 0 else 12
+        timePicker.minute = mMinute!!
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnDone.setOnClickListener {
             // The old alarm is cancelled while list[position] still holds the previous
