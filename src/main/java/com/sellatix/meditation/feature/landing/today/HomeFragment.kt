@@ -162,6 +162,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
 
     private var birthdayViewClicked: Int = 0
     private var timeClicked: Boolean = false
+    private var skipSetupOnResume: Boolean = false
     private var billingAccount: BillingAccountResponse? = null
 
     /**
@@ -192,12 +193,12 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Refreshes date, greeting, habit tracker and dashboard, and fetches the newsletter on every
-     * resume.
+     * Refreshes date, greeting, habit tracker and dashboard on each resume after the one that
+     * follows view creation, and fetches the newsletter on every resume.
      */
     override fun onResume() {
         super.onResume()
-        setup()
+        if (skipSetupOnResume) skipSetupOnResume = false else setup()
         binding?.rllMain?.apply {  KeyboardUtils(requireActivity()).hideKeyboard(this) }
         presenter.getNewsLetter()
 
@@ -655,6 +656,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         if (NetworkChecker.isNetworkConnected(context)) {
             initRecyclerView()
             setup()
+            skipSetupOnResume = true
             initListener()
             hidAndShowFreeTrialBanner()
         } else {
@@ -1131,7 +1133,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Runs on view creation and again on every resume.
+     * Runs on view creation and again on each later resume.
      */
     private fun setup() {
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1552,10 +1554,8 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     val isAtEnd =
                         if (visibleItemCount > 0 && totalItem >= visibleItemCount) true else false
                     if (visibleItemCount > 0 && isAtEnd) {
-                        // topicIndex is advanced here, on every rightward scroll event at the end,
-                        // whether or not a request follows. Teachers and courses advance their
-                        // index only when a page arrives.
-                        topicIndex++
+                        // topicIndex is above 1 only after the first page has arrived, because
+                        // populateTopicsData increments it, as for teachers and courses.
                         if (topicIndex > 1 && hasNextTopicPage) {
                             presenter.doGetTopics(topicIndex, true)
                         }
@@ -1655,6 +1655,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         if (topicIndex <= 1) {
             topicList.clear()
         }
+        topicIndex++
         var previousSize = topicList.size
         topicList.addAll(dataList)
         Log.d("sj", topicList.size.toString())
@@ -1989,7 +1990,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         // The stream URL comes from the first asset, or is empty when there is no video or no
         // asset list.
         videoUrl =
-            if (featureToday == null || featureToday!!.assets == null || featureToday!!.assets!![0]!!.url == null) "" else featureToday?.assets!![0]!!.url!!
+            featureToday?.assets?.firstOrNull()?.url ?: ""
         // Ends the loading state once the dashboard has been drawn.
         hideLoading()
     }
@@ -2022,33 +2023,33 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Needs at least three entries, because indexes 0 to 2 are read. The calls are nested, so
+     * Missing entries leave their slot without a title. The calls are nested, so
      * slots two and three are filled only when the image view before them has a context.
      */
     private fun setForYouTopics(topicsList: List<Topics>) {
         forYouTopicList = topicsList
         binding?.txvForYou1?.text =
-            topicsList[0].title
+            topicsList.getOrNull(0)?.title
         binding?.imvForYou1?.context?.let { context1 ->
             Glide.with(context1).load(
-                topicsList[0].image
+                topicsList.getOrNull(0)?.image
             ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                 .into(binding?.imvForYou1!!)
 
 
             binding?.txvForYou2?.text =
-                topicsList[1].title
+                topicsList.getOrNull(1)?.title
             binding?.imvForYou2?.context?.let { context2 ->
                 Glide.with(context2).load(
-                    topicsList[1].image
+                    topicsList.getOrNull(1)?.image
                 ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                     .into(binding?.imvForYou2!!)
 
                 binding?.txvForYou3?.text =
-                    topicsList[2].title
+                    topicsList.getOrNull(2)?.title
                 binding?.imvForYou3?.context?.let { context3 ->
                     Glide.with(context3).load(
-                        topicsList[2].image
+                        topicsList.getOrNull(2)?.image
                     ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                         .into(binding?.imvForYou3!!)
                 }
