@@ -31,6 +31,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
     var teacherInteractor: TeachersInteractor = TeachersInteractor()
     var homeInteractor: HomeInteractor ?= null
     var courseIntractor: CourseIntractor = CourseIntractor()
+    private val homeDisposables = CompositeDisposable()
 
     /**
      * The home and video interactors live only while a view is attached; calls that check
@@ -43,6 +44,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
     }
 
     override fun detachView() {
+        homeDisposables.clear()
         super.detachView()
         homeInteractor = null
         videoInteractor = null
@@ -69,7 +71,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
 
     }
@@ -93,7 +95,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
     }
 
@@ -117,7 +119,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
 
     }
@@ -135,7 +137,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.showToast(it.localizedMessage)
                     view.hideLoading()
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
     }
 
@@ -169,7 +171,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.hideLoading()
                 })
 
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
     }
 
@@ -191,7 +193,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                 }, {
                     view.showToast(it.localizedMessage)
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
     }
 
@@ -209,7 +211,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                         view.showToast(it.localizedMessage)
                     })
 
-                CompositeDisposable().add(disposable)
+                homeDisposables.add(disposable)
             }
 
         }
@@ -228,7 +230,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                         view.showToast(it.localizedMessage)
                     })
 
-                CompositeDisposable().add(disposable)
+                homeDisposables.add(disposable)
             }
         }
     }
@@ -247,7 +249,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                         view.showToast(it.localizedMessage)
 
                     })
-                CompositeDisposable().add(disposable)
+                homeDisposables.add(disposable)
             }
         }
     }
@@ -266,7 +268,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                     view.hideLoading()
                     view.showToast(it.localizedMessage)
                 })
-            CompositeDisposable().add(disposable)
+            homeDisposables.add(disposable)
         }
     }
 
@@ -278,7 +280,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
             var bearerToken = ""
 
             // Log the answer, then reload the habit tracker titles with the same token
-            getToken()
+            val disposable = getToken()
                     .flatMap {  token ->
                         bearerToken = token
                         QuestionOfTheDayInteractor().logHabitTracker(token, timezone, habitTrackerLogRequest)
@@ -299,6 +301,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                         view.hideLoading()
                         view.showToast(it.localizedMessage)
                     })
+            homeDisposables.add(disposable)
         }
     }
 }
