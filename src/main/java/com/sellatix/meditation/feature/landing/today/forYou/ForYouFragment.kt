@@ -129,18 +129,18 @@ class ForYouFragment : BaseFragment<ForYouView, ForYouPresenter>(), ForYouView {
     }
 
     override fun getFeaturedTopicById(topicDetail: TopicVideoById?) {
-        // The first topicVideos entry is treated as the featured video. The ?. operator guards
-        // only against a null list, not an empty one.
-        featuredTopicVideoId = topicDetail?.topicVideos?.get(0)?.video?.id
+        // The first topicVideos entry is treated as the featured video. A null or empty list
+        // yields null values.
+        featuredTopicVideoId = topicDetail?.topicVideos?.firstOrNull()?.video?.id
         Logger.e("topicId", featuredTopicVideoId.toString())
         binding?.txvForYouInstructor?.text =
-            topicDetail?.topicVideos?.get(0)?.video?.teacher?.name
+            topicDetail?.topicVideos?.firstOrNull()?.video?.teacher?.name
         binding?.txvForYouDuration?.text =
-            GlobalUtils.convertmilliscondInMin(topicDetail?.topicVideos?.get(0)?.video?.duration ?: 0f)
+            GlobalUtils.convertmilliscondInMin(topicDetail?.topicVideos?.firstOrNull()?.video?.duration ?: 0f)
         binding?.txvForYouDescription?.text = forYouTopic?.description
         // A null or empty image leaves the current image unchanged.
-        if (!topicDetail?.topicVideos?.get(0)?.topic?.image.isNullOrEmpty()) {
-            binding?.imgTodayImage?.loadImage(topicDetail?.topicVideos?.get(0)?.topic?.image)
+        if (!topicDetail?.topicVideos?.firstOrNull()?.topic?.image.isNullOrEmpty()) {
+            binding?.imgTodayImage?.loadImage(topicDetail?.topicVideos?.firstOrNull()?.topic?.image)
         }
     }
 
