@@ -28,7 +28,7 @@ class PlaylistPresenter(var playlistView: PlaylistView) : BottomSheetBasePresent
                 // Loading is cleared on both success and failure.
                 playlistView.hideLoading()
             }, {
-                Log.e("fail", it.localizedMessage)
+                Log.e("fail", it.localizedMessage ?: it.toString())
                 playlistView.hideLoading()
             }).also { CompositeDisposable().add(it) }
     }
