@@ -77,7 +77,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                     Logger.e("throw", it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -119,7 +119,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                     view.hideLoading()
                 }, {
                     view.hideLoading()
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -138,7 +138,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
                 }, {
                     Logger.e("errorLike", it.toString())
                     view.hideLoading()
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -155,10 +155,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
 
         }
     }
@@ -176,10 +176,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
 
         }
     }
@@ -226,10 +226,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -394,10 +394,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -416,10 +416,10 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -442,9 +442,9 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -468,7 +468,7 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                     view.hideLoading()
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
@@ -490,9 +490,9 @@ class VideoPresenter : BasePresenter<VideoView>() {
 
                 }, {
 
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: it.toString())
 
-                }).also { CompositeDisposable().add(it) }
+                }).also { compositeDisposable?.add(it) }
         }
     }
 
