@@ -86,9 +86,9 @@ private val resultLauncher = registerForActivityResult(
         reload = true
         // reload is set before refetching, so the responses re-select the same date instead of
         // today.
-        presenter.doGetEventsByDate(LocalDate.now().toString())
-        presenter.doGetEventsByDateForMonth(LocalDate.now().toString())
-        presenter.doGetEventsByDateForWeek(LocalDate.now().toString())
+        presenter.doGetEventsByDate((selectedDate ?: LocalDate.now()).toString())
+        presenter.doGetEventsByDateForMonth((selectedDate ?: LocalDate.now()).toString())
+        presenter.doGetEventsByDateForWeek((selectedDate ?: LocalDate.now()).toString())
     }
 }
 
@@ -971,7 +971,7 @@ override fun onPostEventSuccess(isJournalPostedInTodayDate: Boolean) {
     // events and the journal.
     if (isJournalPostedInTodayDate) {
         val request = HabitTrackerLogRequest(
-            habitTrackerEventId, selectedDateEvent?.quoteId.toString()
+            habitTrackerEventId, (selectedDateEvent?.quoteId ?: journalQuotesResponse?.id).toString()
         )
         presenter.logHabitTrackerAndGetEvents(request)
     } else {
