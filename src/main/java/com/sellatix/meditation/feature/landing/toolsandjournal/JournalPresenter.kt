@@ -27,6 +27,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
     lateinit var interactor: JournalInteractor
     lateinit var eventInteractor: EventInteractor
     private lateinit var questionOfTheDayInteractor: QuestionOfTheDayInteractor
+    private val disposables = CompositeDisposable()
     override fun attachView(view: JournalView) {
         super.attachView(view)
         // The interactors are created here, so calling any request method before attachView throws
@@ -34,6 +35,11 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
         interactor = JournalInteractor()
         eventInteractor = EventInteractor()
         questionOfTheDayInteractor = QuestionOfTheDayInteractor()
+    }
+
+    override fun detachView() {
+        disposables.clear()
+        super.detachView()
     }
 
     /**
@@ -59,7 +65,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -87,7 +93,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -111,7 +117,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -134,7 +140,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -177,7 +183,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -214,7 +220,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -249,7 +255,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
@@ -275,7 +281,7 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
 
         }
     }
@@ -307,15 +313,15 @@ class JournalPresenter(var context: Context) : BasePresenter<JournalView>() {
                 }
                 .subscribe(
                     {
-                        // Only the first event of the refetched week is handed on.
-                        handleGetSuccessByDateForWeek(listOfNotNull(it.firstOrNull()), view, isInitialLoad = false)
+                        // The whole refetched week is handed on.
+                        handleGetSuccessByDateForWeek(it, view, isInitialLoad = false)
                         view.onSuccessFetchWeekData()
                     },
                     { e ->
                         view.hideLoading()
                         view.showToast(e.localizedMessage)
                     }
-                ).also { CompositeDisposable().add(it) }
+                ).also { disposables.add(it) }
         }
     }
 
