@@ -214,7 +214,8 @@ class AddEventsActivity : BaseActivity<AddEventView, AddEventPresenter>(),
         // Drops empty slots, so positions are not kept. For example, ["a","","b","",""] is sent as
         // ["a","b"].
         val eventList = gratefulText.filter { it.isNotEmpty() }
-        if(event !=null ) event?.text = binding?.edvNotes?.text.toString()
+        if (event == null) event = Event()
+        event?.text = binding?.edvNotes?.text.toString()
         // With no id, this is a new entry, posted only if a grateful line or a note is present. An
         // entry with an id is always updated, even when both are empty.
         if (event?.id == null){
