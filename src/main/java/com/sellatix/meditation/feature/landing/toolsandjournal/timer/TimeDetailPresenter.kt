@@ -35,14 +35,15 @@ class TimeDetailPresenter(var context: Context) :
      */
     fun addStatFromTimer(addStat: AddStatFromTimer?) {
         if (addStat == null) return
-        // Nothing is sent unless a view is attached; the view captured here gets the result.
+        // Nothing is sent unless a view is attached; the result reaches the view only while it
+        // is still attached.
         ifViewAttached { view ->
             val disposable: io.reactivex.disposables.Disposable =
                 getToken().flatMap { token ->
                     timeDetailInteractor.addStatFromTimer(token, addStat)
                 }.subscribe({
                     Log.e("successa", it.toString())
-                    view.statResponse(it)
+                    ifViewAttached { attached -> attached.statResponse(it) }
                 }, { Log.e("fail", it.localizedMessage ?: "Unknown error") })
             // Kept with this presenter's other requests so they can be disposed together.
             compositeDisposable?.add(disposable)
@@ -65,9 +66,9 @@ class TimeDetailPresenter(var context: Context) :
                 }
                     .subscribe(
                         { messageResponse ->
-                            view.onSuccessMessageResponse(
-                                messageResponse
-                            )
+                            ifViewAttached { attached ->
+                                attached.onSuccessMessageResponse(messageResponse)
+                            }
                         }
                     ) { }
             compositeDisposable?.add(disposable)
