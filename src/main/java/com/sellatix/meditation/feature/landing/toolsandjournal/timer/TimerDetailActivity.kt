@@ -66,6 +66,7 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
     var messageResponse: MessageResponse? = null
 
     private var totalSessionDuration: Long = 0L
+    private var sessionStatRecorded = false
     /**
      * This is one id per activity instance. It is sent as frameId so all watch-history posts of
      * this session share it.
@@ -217,7 +218,7 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
 
     private fun startTimer() {
         // The start time resets on every start or resume, because pause clears mTimerRunning.
-        // recordSessionTime therefore measures only from the last start or resume.
+        // recordSessionTime measures elapsed timer time instead, so paused time is not counted.
         if (!mTimerRunning) {
             timerStartTimeInMillis = System.currentTimeMillis()
         }
@@ -241,6 +242,7 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
                 val badgeRewardList = messageResponse?.badgeReward ?: emptyList()
                 mediaPlayer?.release()
                 mTimerRunning = false
+                mTimeLeftInMillis = 0L
                 mButtonStartPause?.text = getString(R.string.starts)
                 mButtonStartPause?.visibility = View.INVISIBLE
                 playInitialSound()
@@ -264,10 +266,13 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
     }
 
     private fun recordSessionTime() {
+        // The stat is posted once per session.
+        if (sessionStatRecorded) return
+        sessionStatRecorded = true
         // Falls back to "GMT" when no default zone id is available.
         val timeZoneId = TimeZone.getDefault()?.id ?: "GMT"
-        // These are whole seconds since the last start or resume, not since the session began.
-        val elapsedTimeInSeconds = (System.currentTimeMillis() - timerStartTimeInMillis) / 1000
+        // These are whole seconds of timer time elapsed since the session began, excluding pauses.
+        val elapsedTimeInSeconds = elapsedTimerSeconds()
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
             timeZone = TimeZone.getDefault()
         }
