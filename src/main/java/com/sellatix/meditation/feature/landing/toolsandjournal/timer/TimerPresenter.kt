@@ -39,12 +39,16 @@ class TimerPresenter(var context: Context) : BasePresenter<TimerView>() {
                 .flatMap {
                     interactor.getSoundTRrack(it)
                 }.run {
-                    compositeDis.add(subscribe({
-                        view.hideLoading()
-                        view.populateTrackData(it.toMutableList())
-                    }, {
-                        view.hideLoading()
-                        view.showToast(it.localizedMessage)
+                    compositeDis.add(subscribe({ data ->
+                        ifViewAttached { v ->
+                            v.hideLoading()
+                            v.populateTrackData(data.toMutableList())
+                        }
+                    }, { error ->
+                        ifViewAttached { v ->
+                            v.hideLoading()
+                            v.showToast(error.localizedMessage)
+                        }
                     })
                     )
                 }
