@@ -18,12 +18,14 @@ class LoadingPresenter(var context: Context): BasePresenter<LoadingView>() {
     fun getFeatureTopics() = ifViewAttached { view ->
         val compositeDisposable = CompositeDisposable()
         if (!NetworkChecker.isNetworkConnected(context)) {
+            Router.navigateActivity(context, true, LandingActivity::class)
         } else {
             TimeTopicsDetailInteractor().getFeatureTopic().run {
                 compositeDisposable.add(subscribe({
                     filterSleepVideo(it)
                 }, {
                     view.showToast(it.localizedMessage)
+                    Router.navigateActivity(context, true, LandingActivity::class)
                 }))
             }
         }
