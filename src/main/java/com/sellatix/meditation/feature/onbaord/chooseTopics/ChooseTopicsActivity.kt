@@ -33,6 +33,7 @@ class ChooseTopicsActivity :
      */
     private var index = 1
     private var hasNextPage = true
+    private var isLoadingPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,12 +116,18 @@ class ChooseTopicsActivity :
                     scrollY > oldScrollY
                 ) {
                     // Waits for the first page and stops once an empty page has come back.
-                    if (index > 1 && hasNextPage) {
+                    if (index > 1 && hasNextPage && !isLoadingPage) {
+                        isLoadingPage = true
                         presenter.doGetTopics(index, true)
                     }
                 }
             }
         })
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        isLoadingPage = false
     }
 
     override fun populateTopicsData(dataList: List<Topics>) {
