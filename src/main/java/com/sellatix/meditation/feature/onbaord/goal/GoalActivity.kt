@@ -135,14 +135,13 @@ class GoalActivity : AppCompatActivity() {
     }
 
     private fun timePicker() {
-        // The listener only ever sets PM, so reset first or an earlier PM pick would stick.
-        amPm = "AM"
         val c = getInstance()
-        // After the picker opens once, mHour is non-null even if it is cancelled, so the 7:00
-        // default no longer applies.
-        mHour = c[HOUR]
-        mMinute = c[MINUTE]
+        // The dialog takes a 24-hour value: start from the chosen time, or from now if none yet.
+        val startHour = if (mHour == null) c[Calendar.HOUR_OF_DAY] else mHour!! % 12 + (if (amPm == "PM") 12 else 0)
+        val startMinute = mMinute ?: c[MINUTE]
         TimePickerDialog(this, { view, hourOfDay, minute ->
+            // The branches below only ever set PM, so reset first or an earlier PM pick would stick.
+            amPm = "AM"
             mHour = hourOfDay
             mMinute = minute
             // Convert the 24-hour value to a 12-hour clock with AM/PM
@@ -155,6 +154,6 @@ class GoalActivity : AppCompatActivity() {
             }
             binding?.txvTime?.setText(String.format(Locale.ENGLISH, "%02d:%02d", mHour, mMinute) + " " + amPm)
             println("Hour ---------------->$mHour, min -------->$mMinute, amPm---->$amPm")
-        }, mHour!!, mMinute!!, false).show()
+        }, startHour, startMinute, false).show()
     }
 }
