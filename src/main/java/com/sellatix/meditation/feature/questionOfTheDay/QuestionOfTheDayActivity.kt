@@ -71,12 +71,14 @@ class QuestionOfTheDayActivity : BaseActivity<QuestionOfTheDayView, QuestionOfTh
     }
 
     /**
-     * The player is released in onStop, so a new one is built on every resume. The video is
+     * The player is released in onStop, so a new one is built on resume when none exists. The video is
      * replayed only once a response has arrived.
      */
     override fun onResume() {
         super.onResume()
-        initExoplayer()
+        if (player == null) {
+            initExoplayer()
+        }
         questionOfTheDayResponse?.let {
             playVideo(it.videoUrl)
             // Zero means no position was saved, so the video starts from the beginning.
