@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class QuotePresenter(var context : Context) : BasePresenter<QuoteView>(){
+    private val disposables = CompositeDisposable()
     var quoteInteractor: QuoteInteractor? = null
     var homeInteractor: HomeInteractor? = null
 
@@ -26,6 +27,7 @@ class QuotePresenter(var context : Context) : BasePresenter<QuoteView>(){
 
     override fun detachView() {
         super.detachView()
+        disposables.clear()
         // Cleared on detach so requests made afterwards find no interactor and do nothing.
         quoteInteractor = null
         homeInteractor = null
@@ -41,7 +43,7 @@ class QuotePresenter(var context : Context) : BasePresenter<QuoteView>(){
                         // starts.
                         view.getQuoteOfTheDay(Quote(1, "You're one meditation away..."))
                     })
-                    ?.addTo(CompositeDisposable())
+                    ?.addTo(disposables)
         }
     }
 
@@ -62,7 +64,7 @@ class QuotePresenter(var context : Context) : BasePresenter<QuoteView>(){
                         PreferenceUtils.saveUserData(context, it)
                     }, {
                         // A failure at any step saves nothing further and only hides loading.
-                        view.hideLoading()
+                        ifViewAttached { it.hideLoading() }
                     })
                     .addTo(CompositeDisposable())
         }
