@@ -43,6 +43,9 @@ class CourseListViewHolder(
 
     fun bind(data: Any, position: Int) {
         if (data is CoursesVideoModel) {
+            imvLockFeaturedCourseList.visibility = View.GONE
+            rlFeatureVideo.isClickable = true
+            rlFeatureVideo.isEnabled = true
             // Comparing with == false makes null count as neither true nor false. A null flag
             // skips this gate and falls through to the token check below.
             if (isActiveSubscription == false && isVip == false){
@@ -85,6 +88,9 @@ class CourseListViewHolder(
                 }
             }
         }else if(data is Video){
+            imvLockFeaturedCourseList.visibility = View.GONE
+            rlFeatureVideo.isClickable = true
+            rlFeatureVideo.isEnabled = true
             if (isActiveSubscription == false && isVip == false){
                 if (position != 0) {
                     imvLockFeaturedCourseList.visibility = View.VISIBLE
