@@ -36,6 +36,9 @@ class OfflineDisplayVideoVH( itemView: View,
         // This is indexed by adapter position, so videoExistPosition must hold an entry for every
         // row or the lookup throws.
         if (VideoPosition.videoExistPosition[absoluteAdapterPosition]){
+            cvOfflineDownload.visibility = View.VISIBLE
+            tvOfflineVideoNumber.visibility = View.VISIBLE
+            offlineView.visibility = View.VISIBLE
 
 
 
