@@ -57,9 +57,11 @@ class PlaylistViewHolder(itemView: View,var compositeDisposable: CompositeDispos
                 return
             }
             // Show the remove icon once the playlist is found to contain the video
-            for(i in data.videos!!){
+            imvPlaylistButton.setImageDrawable(null)
+            imvPlaylistButton.setImageResource(R.drawable.ic_add)
+            for(i in data.videos ?: return){
                 // Each pass resets the icon to add, so the icon ends as remove only if videoId
-                // matches. An empty list leaves the icon unchanged.
+                // matches. An empty or missing list leaves the icon as add.
                 imvPlaylistButton.setImageDrawable(null)
                 imvPlaylistButton.setImageResource(R.drawable.ic_add)
                 // Break so the remove icon is not overwritten by later iterations.
