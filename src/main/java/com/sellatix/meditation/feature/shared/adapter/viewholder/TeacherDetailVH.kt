@@ -28,8 +28,8 @@ class TeacherDetailVH(
 
     fun bind(video: Video) {
         txvTitle.setTextColor(context.getColor(R.color.background_light_text))
-        // Duration must be non-null here, because the !! throws during bind otherwise.
-        txvSubTitle.text = GlobalUtils.convertmilliscondInMin(video.duration!!)
+        // A null duration leaves the subtitle empty.
+        txvSubTitle.text = video.duration?.let { GlobalUtils.convertmilliscondInMin(it) } ?: ""
 
         //common to show video thumbnail if it's locked or not ...
         ImageLoadUtil.loadCenterCroppedImageWithRoundCorner(
