@@ -39,11 +39,11 @@ class UserReviewVW(itemView: View, var context: Context, val userReviewAdapter: 
                     if (cnlHeight > userReviewAdapter.highestHeight) {
                         userReviewAdapter.highestHeight = cnlHeight
                         setHighestHeight(cnlHeight)
-                        // The listener fires only when the last position is also a new maximum.
-                        if (absoluteAdapterPosition == userReviewList.size - 1) {
-                            userReviewAdapter.hasFoundLargeHeight = true
-                            heightListener.invoke(cnlHeight)
-                        }
+                    }
+                    // The listener fires when the last position is measured, with the running maximum.
+                    if (absoluteAdapterPosition == userReviewList.size - 1) {
+                        userReviewAdapter.hasFoundLargeHeight = true
+                        heightListener.invoke(userReviewAdapter.highestHeight)
                     }
                     // Every pass appends, so rebinding can add duplicates.
                     userReviewAdapter.highestHeightList.add(cnlHeight)
