@@ -69,7 +69,7 @@ class LoginPresenter(context: Context) : BasePresenter<LoginView>() {
                     }, { throwable ->
                         view.hideLoading()
                         view.showToast(throwable.getLocalizedMessage())
-                        Log.e("TAGlocalizedMessage)",throwable.localizedMessage)
+                        Log.e("TAGlocalizedMessage)",throwable.localizedMessage ?: throwable.toString())
                     })
                 CompositeDisposable().add(call)
             }
