@@ -45,6 +45,7 @@ class ResetPasswordPresenter : BasePresenter<ResetPasswordView>() {
                         view.showToast(throwable?.localizedMessage)
                     })
                 d?.let { CompositeDisposable().add(it) }
+                if (d == null) view.hideLoading()
 
             }
         }
