@@ -63,6 +63,11 @@ abstract class BaseActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V, P
         checkDarkMode(this)
     }
 
+    override fun onDestroy() {
+        compositeDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun saveAccessToken(apiToken: String?) {
         PreferenceUtils.saveToken(this, apiToken)
         PreferenceUtils.setIsLoggedIn(this, true)
