@@ -1,6 +1,8 @@
 package com.sellatix.meditation.feature.shared.profile
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.sellatix.meditation.feature.shared.base.BasePresenter
 import com.sellatix.meditation.feature.shared.model.request.profile.updatename.UpdateNameRequestModel
 import com.sellatix.meditation.feature.shared.model.response.profile.updateimage.UpdateImageResponseModel
@@ -68,10 +70,10 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
             // Split the full name into first and last name on whitespace
             if(name.contains(" ")){
-                // This splits on each single whitespace character. "Ann Marie Lee" gives "Ann" and
-                // "Marie", and later words are dropped. "Ann  Lee" gives an empty last name.
-                firstName = name.split("\\s".toRegex())[0]
-                lastName =  name.split("\\s".toRegex())[1]
+                // This splits on runs of whitespace into at most two parts. "Ann Marie Lee" gives "Ann"
+                // and "Marie Lee", and "Ann  Lee" gives "Ann" and "Lee".
+                firstName = name.split("\\s+".toRegex(), 2)[0]
+                lastName =  name.split("\\s+".toRegex(), 2)[1]
             }else{
                 // With no space, split returns the whole name as the first name.
                 firstName = name.split("\\s".toRegex())[0]
@@ -183,11 +185,11 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                     view.setStatView(it)
                     statsIntractor.getSessionGraph(PreferenceUtils.getToken(context))
                 }
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe(
 
                     {
-                        // Because of observeOn above, this runs on an io scheduler thread.
+                        // Because of observeOn above, this runs on the main thread.
                         view.setProfileGraph(it)
                     },
 
