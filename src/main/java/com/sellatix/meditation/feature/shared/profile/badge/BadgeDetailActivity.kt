@@ -87,18 +87,25 @@ class BadgeDetailActivity : AppCompatActivity() {
                 badgeViewModel.monthlyChallengeBadgesUser.observe(this) { applyUserBadges(it) }
             }
             else -> {
-                // In this branch each observer swaps in its own adapter, so the list shows only
-                // the category that emitted last. An empty emission from any one of them hides the
-                // list and toasts, even if another category had badges.
-                badgeViewModel.dailyCheckinBadgesUser.observe(this) { applyUserBadges(it) }
-                badgeViewModel.meditationStreakBadgesUser.observe(this) { applyUserBadges(it) }
-                badgeViewModel.monthlyChallengeBadgesUser.observe(this) { applyUserBadges(it) }
+                // In this branch each emission redraws the list from the latest values of all
+                // three categories, so the list hides only when all of them are empty.
+                badgeViewModel.dailyCheckinBadgesUser.observe(this) { applyAllUserBadges() }
+                badgeViewModel.meditationStreakBadgesUser.observe(this) { applyAllUserBadges() }
+                badgeViewModel.monthlyChallengeBadgesUser.observe(this) { applyAllUserBadges() }
             }
         }
 
         badgeViewModel.errorMessage.observe(this) { msg ->
             msg?.let { Log.e("BadgeDetailActivity", it) }
         }
+    }
+
+    private fun applyAllUserBadges() {
+        applyUserBadges(
+            badgeViewModel.dailyCheckinBadgesUser.value.orEmpty() +
+                badgeViewModel.meditationStreakBadgesUser.value.orEmpty() +
+                badgeViewModel.monthlyChallengeBadgesUser.value.orEmpty()
+        )
     }
 
     private fun applyUserBadges(userBadges: List<UserBadge>?) {
