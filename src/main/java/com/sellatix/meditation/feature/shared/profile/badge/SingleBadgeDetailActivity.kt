@@ -70,7 +70,7 @@ class SingleBadgeDetailActivity : AppCompatActivity() {
             binding.tvBadgeDescription.text = "You’ve earned this award for completing the $labelCat ${badge.label}"
         } else {
             binding.tvTitle.text = "Legacy Builder"
-            val unit= if (badge.criteriaValue!!.toInt() > 1) "sessions" else "session"
+            val unit= if ((badge.criteriaValue?.toDoubleOrNull() ?: 0.0) > 1) "sessions" else "session"
             binding.tvBadgeDescription.text = "You’ve earned this award for completing ${badge.criteriaValue} $unit."
         }
 
