@@ -38,6 +38,7 @@ class BadgeDetailAdapter(
     }
 
     private fun resetHolder(holder: BadgeViewHolder) {
+        Glide.with(holder.itemView.context).clear(holder.imageOverlay)
         holder.shimmerLayout.stopShimmer()
         holder.shimmerLayout.visibility = View.GONE
         holder.imageBackground.setImageDrawable(null)
