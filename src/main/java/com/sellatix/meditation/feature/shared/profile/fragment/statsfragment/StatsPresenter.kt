@@ -4,7 +4,7 @@ import android.content.Context
 import com.sellatix.meditation.feature.shared.base.BasePresenter
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds a Context only so the token can be read from PreferenceUtils; getUserDetails does nothing
@@ -29,7 +29,7 @@ class StatsPresenter(var context: Context?) : BasePresenter<StatsView>() {
                         return@flatMap statsIntractor.getSessionGraph(
                             PreferenceUtils.getToken(it)
                         )
-                    }.observeOn(Schedulers.io())
+                    }.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result -> view.setProfileGraph(result) },
                         { error->println("Error in api call of both  -->"+error.localizedMessage)});
