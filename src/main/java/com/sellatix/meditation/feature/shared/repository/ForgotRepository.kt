@@ -41,6 +41,6 @@ class ForgotRepository : BaseRepository() {
                     // stack trace do not reach the subscriber.
                     e.onError(Throwable(it.localizedMessage))
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 }
