@@ -32,7 +32,7 @@ class HabitTrackerRepository : BaseRepository() {
                     // throwable.
                     e.onError(error)
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
 
         }
 }
