@@ -37,7 +37,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
 
         }
 
@@ -55,7 +55,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     fun getFeatureToday(): Single<MeditationOfTheDay> =
@@ -79,7 +79,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     fun getFeaturedCourses(): Single<CoursesResponseModel> =
@@ -101,7 +101,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     /**
@@ -122,7 +122,7 @@ object HomeRepository : BaseRepository() {
         }, {
             e.onError(error)
         })
-        CompositeDisposable().add(disposable)
+        e.setDisposable(disposable)
     }
 
     fun getHabitTrackerTitles(
@@ -142,7 +142,7 @@ object HomeRepository : BaseRepository() {
                 }, {
                     e.onError(error)
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
 }
