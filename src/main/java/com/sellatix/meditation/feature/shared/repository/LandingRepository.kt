@@ -34,6 +34,6 @@ class LandingRepository : BaseRepository() {
                     // exception.
                     e.onError(error)
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(CompositeDisposable(disposable))
         }
 }
