@@ -35,9 +35,8 @@ class LoginRepository : BaseRepository() {
                         // A null refresh_token is stored as the text "null", because toString on a
                         // null value returns that string.
                         PreferenceUtils.saveRefreshToken(context, response.body()?.refresh_token.toString())
-                        // The !! throws when expires_in is missing, after success has already been
-                        // emitted.
-                        PreferenceUtils.saveExpires_in(context, response.body()?.expires_in!!)
+                        // expires_in is stored only when the response contains it.
+                        response.body()?.expires_in?.let { PreferenceUtils.saveExpires_in(context, it) }
                         // Records the local time of this login in milliseconds next to expires_in.
                         PreferenceUtils.saveDate(context, System.currentTimeMillis())
                     }
@@ -55,9 +54,7 @@ class LoginRepository : BaseRepository() {
                 // throwable is dropped.
                 e.onError(error)
             }.let {
-                CompositeDisposable().add(
-                    it
-                )
+                e.setDisposable(it)
             }
         }
     }
