@@ -51,11 +51,10 @@ fun deleteVideo(token: String,playlistId: Int,videoId:Int): Single<List<MyLibrar
 
             if (response.isSuccessful) {
                 if (response.body() != null) {
-                    // A body with null data completes neither way, so no success or error is
-                    // emitted.
+                    // A body with null data is reported as an error.
                     response.body()!!.data?.let { it1 ->
                         e.onSuccess(it1)
-                    }
+                    } ?: e.onError(error)
                 }
                 else{
                     e.onError(error)
