@@ -26,7 +26,7 @@ class MyPlaylistRepository : BaseRepository() {
                 getGlobalUtils(myPlaylistRequestModel)
             ).getSubscription().subscribe({ response ->
                 if (response.isSuccessful) {
-                    if (response.body() != null)
+                    if ((response.body() as BaseArrayResponse<MyPlaylistResponseModel>?)?.data != null)
                         e.onSuccess((response.body() as BaseArrayResponse<MyPlaylistResponseModel>?)?.data!!)
                     else
                         e.onError(error)
@@ -36,7 +36,7 @@ class MyPlaylistRepository : BaseRepository() {
                 // The transport failure's own cause is dropped; callers always get error here
                 // instead.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 
