@@ -70,7 +70,7 @@ class SignUpRepository : BaseRepository() {
                 // Any transport failure is replaced by the inherited error value.
                 single.onError(error)
             })
-            CompositeDisposable().add(subscribe)
+            single.setDisposable(subscribe)
         }
 
 }
