@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 object TeacherRepository : BaseRepository() {
 
     fun doGetTeachers(page: Int, limit: Int): Single<List<Teacher>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getTeachers(
                     page,
