@@ -33,6 +33,7 @@ object TopicsRepository : BaseRepository() {
             e.onError(error)
         })
         CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
