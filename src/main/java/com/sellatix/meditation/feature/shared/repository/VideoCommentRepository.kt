@@ -68,8 +68,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     })
 
-            // The composite is created per call and never referenced again.
-            CompositeDisposable().add(subscribe)
+            emitter.setCancellable { subscribe.dispose() }
         }
     }
 
