@@ -12,7 +12,7 @@ import com.sellatix.meditation.utils.extensions.applyEdgeToEdgePadding
 import com.sellatix.meditation.utils.util.CheckDarkMode
 
 /**
- * Shows CourseFragment in fragment_holder each time the activity is created.
+ * Shows CourseFragment in fragment_holder when the activity is first created.
  */
 class HostingActivity : AppCompatActivity() {
 
@@ -27,7 +27,9 @@ class HostingActivity : AppCompatActivity() {
         binding.root?.applyEdgeToEdgePadding()
         CheckDarkMode.setStatusBarColor(this)
 
-        callCourseFragment()
+        if (savedInstanceState == null) {
+            callCourseFragment()
+        }
     }
 
     /**
@@ -46,9 +48,8 @@ class HostingActivity : AppCompatActivity() {
 
     private fun callCourseFragment() {
         val fragment = CourseFragment()
-        // Because of addToBackStack(null), the first Back pops this transaction and leaves
-        // fragment_holder empty, and only a second Back leaves the activity.
-        manager.beginTransaction().replace(R.id.fragment_holder, fragment).addToBackStack(null)
+        // This transaction is not added to the back stack, so Back leaves the activity.
+        manager.beginTransaction().replace(R.id.fragment_holder, fragment)
             .commit()
     }
 
