@@ -162,6 +162,7 @@ class SetCalenderActivity : AppCompatActivity() {
     ) {
         // A failure for one video is caught inside the loop, so the remaining videos are still
         // added.
+        var failed = false
         for (i in videoList.indices) {
             val details = videoList[i]
             // A null list entry still produces an event, with "null" in the link and title.
@@ -208,10 +209,19 @@ class SetCalenderActivity : AppCompatActivity() {
                 startAlarmManager(calendar, eventID)
             } catch (e: Exception) {
                 e.printStackTrace()
+                failed = true
             }
         }
-        Toast.makeText(applicationContext, getString(R.string.txtCourseAdded), Toast.LENGTH_LONG)
-            .show()
+        if (failed) {
+            Toast.makeText(
+                applicationContext,
+                "Some sessions could not be added to the calendar",
+                Toast.LENGTH_LONG
+            ).show()
+        } else {
+            Toast.makeText(applicationContext, getString(R.string.txtCourseAdded), Toast.LENGTH_LONG)
+                .show()
+        }
     }
 
     private fun startAlarmManager(userDate: Calendar, eventID: Long) {
