@@ -19,7 +19,7 @@ object DateTime {
     fun getCurrentTime(): Long {
         val calender = Calendar.getInstance()
         @SuppressLint("SimpleDateFormat") val simpleDateFormat =
-            SimpleDateFormat("yyyy-mm-dd hh:mm:ss")
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return simpleDateFormat.parse(simpleDateFormat.format(calender.time))!!.time
     }
 
