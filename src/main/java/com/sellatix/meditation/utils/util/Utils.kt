@@ -51,13 +51,13 @@ object Utils {
     }
 
     fun hideKeyboardInActivity(activity: Activity?) {
-        // The plain cast throws when activity is null, even though the parameter is nullable.
-        val imm: InputMethodManager =
-            activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // With a null activity nothing is hidden.
+        val imm: InputMethodManager? =
+            activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
 
         val view: View? = activity?.currentFocus
-        imm.hideSoftInputFromWindow(
+        imm?.hideSoftInputFromWindow(
             view?.windowToken,
             0
         )
