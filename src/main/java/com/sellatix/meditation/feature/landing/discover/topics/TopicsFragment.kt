@@ -29,6 +29,7 @@ class TopicsFragment : BaseFragment<TopicsView, TopicsPresenter>(), TopicsView {
      */
     private var index: Int = 1
     private var hasNextPage : Boolean = true
+    private var requestedIndex = 0
 
 
     override fun createPresenter(): TopicsPresenter {
@@ -79,8 +80,9 @@ class TopicsFragment : BaseFragment<TopicsView, TopicsPresenter>(), TopicsView {
                     val isLastPosition = (lastVisibleItem ?: 1) + 1 >= itemCount ?: 0
                     // index > 1 means at least one page has already arrived.
                     if (itemCount ?: 0 > 0 && isLastPosition && index > 1) {
-                        if (hasNextPage) {
-                            presenter.doGetTopics(index, false)
+                        if (hasNextPage && requestedIndex != index) {
+                            requestedIndex = index
+                            presenter.doGetTopics(index, true)
                         }
                     }
                 }
@@ -88,6 +90,11 @@ class TopicsFragment : BaseFragment<TopicsView, TopicsPresenter>(), TopicsView {
         })
     }
 
+
+    override fun hideLoading() {
+        super.hideLoading()
+        requestedIndex = 0
+    }
 
     override fun populateTopicsData(dataList: MutableList<VideoByGroup>) {
         // The first page replaces any previous items.
