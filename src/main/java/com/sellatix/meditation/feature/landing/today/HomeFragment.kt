@@ -151,6 +151,9 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     private var hasNextTopicPage: Boolean = true
     private var hasNextCoursePage: Boolean = true
     private var hasNextTeacherPage: Boolean = true
+    private var requestedTopicIndex = 0
+    private var requestedCourseIndex = 0
+    private var requestedTeacherIndex = 0
     private var teacherList: MutableList<Teacher> = ArrayList()
     private var courseDetails: MutableList<CoursesResponseModel> = ArrayList()
     /**
@@ -1556,7 +1559,8 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     if (visibleItemCount > 0 && isAtEnd) {
                         // topicIndex is above 1 only after the first page has arrived, because
                         // populateTopicsData increments it, as for teachers and courses.
-                        if (topicIndex > 1 && hasNextTopicPage) {
+                        if (topicIndex > 1 && hasNextTopicPage && requestedTopicIndex != topicIndex) {
+                            requestedTopicIndex = topicIndex
                             presenter.doGetTopics(topicIndex, true)
                         }
                     }
@@ -1603,7 +1607,8 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                         // teacherIndex is above 1 only after the first page has arrived, because
                         // populateTeacherData increments it. Scrolling before then fetches
                         // nothing.
-                        if (teacherIndex > 1 && hasNextTeacherPage) {
+                        if (teacherIndex > 1 && hasNextTeacherPage && requestedTeacherIndex != teacherIndex) {
+                            requestedTeacherIndex = teacherIndex
                             presenter.doGetTeachers(teacherIndex, true)
                         }
                     }
@@ -1638,13 +1643,21 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     val isAtEnd =
                         if (visibleItemCount > 0 && totalItem >= visibleItemCount) true else false
                     if (visibleItemCount > 0 && isAtEnd) {
-                        if (courseIndex > 1 && hasNextCoursePage) {
+                        if (courseIndex > 1 && hasNextCoursePage && requestedCourseIndex != courseIndex) {
+                            requestedCourseIndex = courseIndex
                             presenter.getCourseList(courseIndex)
                         }
                     }
                 }
             }
         })
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        requestedTopicIndex = 0
+        requestedCourseIndex = 0
+        requestedTeacherIndex = 0
     }
 
     /**
