@@ -83,9 +83,7 @@ class LoginRepository : BaseRepository() {
             ) {
                 e.onError(error)
             }.let {
-                CompositeDisposable().add(
-                    it
-                )
+                e.setDisposable(it)
             }
         }
     }
@@ -114,9 +112,7 @@ class LoginRepository : BaseRepository() {
             ) {
                 e.onError(error)
             }.let {
-                CompositeDisposable().add(
-                    it
-                )
+                e.setDisposable(it)
             }
         }
     }
@@ -147,9 +143,7 @@ class LoginRepository : BaseRepository() {
             ) {
                 e.onError(error)
             }.let {
-                CompositeDisposable().add(
-                    it
-                )
+                e.setDisposable(it)
             }
         }
     }
