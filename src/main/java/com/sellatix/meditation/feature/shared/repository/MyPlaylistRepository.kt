@@ -49,7 +49,7 @@ class MyPlaylistRepository : BaseRepository() {
                 PreferenceUtils.getToken(context)
             ).getSubscription().subscribe({ response ->
                 if (response.isSuccessful) {
-                    if (response.body() != null)
+                    if ((response.body() as BaseArrayResponse<DisplayPlaylistResponse>?)?.data != null)
                         e.onSuccess((response.body() as BaseArrayResponse<DisplayPlaylistResponse>?)?.data!!)
                     else
                         e.onError(error)
@@ -57,7 +57,7 @@ class MyPlaylistRepository : BaseRepository() {
                     e.onError(getErrorName(response.errorBody()?.string()))
             }, {
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }
