@@ -35,7 +35,7 @@ class SignUpRepository : BaseRepository() {
             }, { err ->
                 single.onError(Throwable(err.localizedMessage))
             })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
         }
     }
 
