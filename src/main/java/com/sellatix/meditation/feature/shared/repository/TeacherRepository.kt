@@ -44,7 +44,7 @@ object TeacherRepository : BaseRepository() {
      * 1 and limit 1000 are fixed for this call.
      */
     fun doGetTeacherDetail(id: String): Single<Teacher> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getTeacherDetail(
                     "teachers/" + id,
