@@ -32,7 +32,6 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
         e.setDisposable(subscription)
     }
 
@@ -50,7 +49,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -67,7 +66,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -84,7 +83,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     fun doGetSearch(token: String, query: String): Single<Search> = Single.create { e ->
@@ -102,7 +101,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -120,7 +119,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -138,7 +137,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
 
@@ -172,7 +171,7 @@ object TopicsRepository : BaseRepository() {
         })
 
 
-            CompositeDisposable().add(subscription)
+            e.setDisposable(subscription)
     }
 
 
@@ -202,7 +201,7 @@ object TopicsRepository : BaseRepository() {
         })
 
 
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
 
@@ -220,6 +219,6 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 }
