@@ -101,7 +101,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -125,7 +125,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -183,7 +183,7 @@ object VideoCommentRepository :
 
             // `subscribe` is non-null here because the `when` is exhaustive and both branches
             // assign it.
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -223,7 +223,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -261,7 +261,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -290,7 +290,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -321,7 +321,7 @@ object VideoCommentRepository :
                     }
                 )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -351,7 +351,7 @@ object VideoCommentRepository :
                     }
                 )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -380,7 +380,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -404,13 +404,10 @@ object VideoCommentRepository :
                         Logger.e("stat_data", resAddStat.toString())
                         val addStatResponse = resAddStat.body() as AddStatResponseV2?
                         addStatResponse?.let {
-                            // With a 2xx response and a null body, neither onSuccess nor onError
-                            // is called, so the Single never terminates; add a timeout upstream if
-                            // that matters.
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -419,7 +416,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -445,7 +442,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -472,7 +469,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -503,12 +500,12 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
     /**
-     * Success unwraps `data`. If the body or data is null, the Single never emits.
+     * Success unwraps `data`. If the body or data is null, the Single emits error.
      */
     fun recordVideoWatch(token: String, recordVideo: RecordVideo): Single<AddStatResponse> {
         return Single.create { emitter ->
@@ -524,7 +521,7 @@ object VideoCommentRepository :
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -534,7 +531,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -556,13 +553,11 @@ object VideoCommentRepository :
                         { resAddStat ->
                             if (resAddStat.isSuccessful) {
                                 Logger.e("stat_video", resAddStat.toString())
-                                // A 2xx response with a null body leaves the Single pending
-                                // forever.
                                 resAddStat.body()?.let {
                                     emitter.onSuccess(
                                         it
                                     )
-                                }
+                                } ?: emitter.onError(error)
                             } else {
                                 emitter.onError(error)
                             }
@@ -571,13 +566,13 @@ object VideoCommentRepository :
                             emitter.onError(this.error)
                         }
                     )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
 
     /**
-     * Same unwrap-or-hang rule as recordVideoWatch: a null body or data produces no signal at all.
+     * Same unwrap-or-error rule as recordVideoWatch: a null body or data emits error.
      */
     fun recordLastMeditate(token: String, lastMeditate: LastMeditate): Single<GeneralResponse> {
         return Single.create { emitter ->
@@ -593,7 +588,7 @@ object VideoCommentRepository :
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -603,7 +598,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 }
