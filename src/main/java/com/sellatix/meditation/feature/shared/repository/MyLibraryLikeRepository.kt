@@ -17,11 +17,10 @@ class MyLibraryLikeRepository : BaseRepository() {
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         if (response.body() != null) {
-                            // If data is null, the Single emits nothing, neither success nor
-                            // error.
+                            // A body with null data is reported as an error.
                             response.body()!!.data?.let { it1 ->
                                 e.onSuccess(it1)
-                            }
+                            } ?: e.onError(error)
                         } else {
                             e.onError(error)
                         }
@@ -37,7 +36,7 @@ class MyLibraryLikeRepository : BaseRepository() {
 
                 })
                 .let {
-                    CompositeDisposable().add(
+                    e.setDisposable(
                         it
                     )
                 }
