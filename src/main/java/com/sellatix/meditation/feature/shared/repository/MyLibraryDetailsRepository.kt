@@ -33,7 +33,7 @@ class MyLibraryDetailsRepository : BaseRepository() {
                 // message, so the original type and stack are lost.
                 e.onError(Throwable(it.localizedMessage))
             }).let {
-                CompositeDisposable().add(
+                e.setDisposable(
                     it
                 )
             }
@@ -66,7 +66,7 @@ fun deleteVideo(token: String,playlistId: Int,videoId:Int): Single<List<MyLibrar
         }, {
             e.onError(Throwable(it.localizedMessage))
         }).let {
-            CompositeDisposable().add(
+            e.setDisposable(
                 it
             )
         }
