@@ -39,7 +39,7 @@ class CourseDetailsRepository : BaseRepository(){
                         // The transport failure is not forwarded. Callers always see the base
                         // error here.
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
         }
     }
 
@@ -64,7 +64,7 @@ class CourseDetailsRepository : BaseRepository(){
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
     /**
@@ -88,7 +88,7 @@ class CourseDetailsRepository : BaseRepository(){
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 
