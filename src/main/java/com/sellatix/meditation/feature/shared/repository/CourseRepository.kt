@@ -28,7 +28,7 @@ class CourseRepository : BaseRepository() {
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 
@@ -53,7 +53,7 @@ class CourseRepository : BaseRepository() {
                     }, {
                         Logger.e("throw",it.toString())
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
             } else {
                 getSubscription(apiService.unLikeCourse(token, videoId))
                     .subscribe({
@@ -67,7 +67,7 @@ class CourseRepository : BaseRepository() {
                     }, {
                         Logger.e("throw",it.toString())
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
             }
         }
     }
