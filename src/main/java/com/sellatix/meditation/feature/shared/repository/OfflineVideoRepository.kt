@@ -30,7 +30,7 @@ class OfflineVideoRepository : BaseRepository() {
                 // Network or parsing failures are replaced by error, so their cause is not passed
                 // on.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 
@@ -49,7 +49,7 @@ class OfflineVideoRepository : BaseRepository() {
                     e.onError(getErrorName(response.errorBody()?.string()))
             }, {
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }
