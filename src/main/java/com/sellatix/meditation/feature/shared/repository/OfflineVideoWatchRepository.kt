@@ -26,7 +26,7 @@ class OfflineVideoWatchRepository : BaseRepository() {
             }, {
                 // The failure cause is dropped in favour of error.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }
