@@ -33,7 +33,7 @@ object PersonalizationRepository : BaseRepository() {
                 }, {
                     // Transport failures lose their cause and emit error.
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 
@@ -53,7 +53,7 @@ object PersonalizationRepository : BaseRepository() {
                         e.onError(getErrorName(response.errorBody()?.string()))
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 }
