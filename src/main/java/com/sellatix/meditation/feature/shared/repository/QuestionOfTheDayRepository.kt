@@ -32,7 +32,7 @@ class QuestionOfTheDayRepository : BaseRepository() {
                     val errorString: String? = response.errorBody()?.string()
                     e.onError(getErrorName(errorString))
                 }
-            }, { e.onError(error) }).let { CompositeDisposable().add(it) }
+            }, { e.onError(error) }).let { e.setDisposable(it) }
         }
     }
 }
