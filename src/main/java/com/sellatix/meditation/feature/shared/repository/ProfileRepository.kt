@@ -59,7 +59,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -86,7 +86,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -112,7 +112,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -139,7 +139,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }) { throwable ->
                 e.onError(error)
-            }.let { CompositeDisposable().add(it) }
+            }.let { e.setDisposable(it) }
         }
 
     }
@@ -169,7 +169,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -194,7 +194,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -224,7 +224,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -247,7 +247,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
             //endregion
         }
     }
