@@ -38,7 +38,7 @@ object QuoteRepository : BaseRepository() {
                 // logged.
                 single.onError(getError())
             })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
         }
     }
 }
