@@ -42,6 +42,6 @@ class RecentlyWatchedRepository : BaseRepository() {
                 // Network or parsing failures are replaced by the inherited error value.
                 single.onError(error)
             })
-            CompositeDisposable().add(subscribe)
+            single.setDisposable(subscribe)
         }
 }
