@@ -43,7 +43,7 @@ object ResetPasswordRepository : BaseRepository() {
                         single.onError(error)
                     })
 
-            CompositeDisposable().add(disposable)
+            single.setDisposable(disposable)
         }
     }
 }
