@@ -43,7 +43,7 @@ class SignOutRepository() : BaseRepository() {
 
                     single.onError(Throwable(err.localizedMessage))
                 })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
 
         }
     }
@@ -81,7 +81,7 @@ class SignOutRepository() : BaseRepository() {
 
                     single.onError(Throwable(err.localizedMessage))
                 })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
 
         }
     }
