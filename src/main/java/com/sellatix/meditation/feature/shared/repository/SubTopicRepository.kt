@@ -40,7 +40,7 @@ class SubTopicRepository : BaseRepository() {
                 // This is the inherited error, not the parsed one from the non-2xx branch.
                 single.onError(error)
             })
-            CompositeDisposable().add(subscribe)
+            single.setDisposable(subscribe)
 
         }
     }
