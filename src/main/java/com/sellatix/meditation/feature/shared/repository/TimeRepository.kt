@@ -15,7 +15,7 @@ object TimeRepository : BaseRepository() {
      * error.
      */
     fun doGetVideByTime(page: Int, limit: Int): Single<List<VideoByGroup>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getVideoByTime(
                     page,
@@ -44,7 +44,7 @@ object TimeRepository : BaseRepository() {
      */
     fun doGetTimeDetail(id: String, page: Int, limit: Int): Single<VideoByGroup> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getTopicsOrTimeDetail(
                         "timecategories/" + id,
