@@ -20,7 +20,7 @@ object ToolsRepository : BaseRepository() {
 
     fun getTimerTracks(token: String): Single<List<SoundTrack>> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getSoundTracks(token)
                 ).subscribe({
@@ -44,7 +44,7 @@ object ToolsRepository : BaseRepository() {
         }
 
     fun doGetEvents(token: String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEvents(token)
             ).subscribe({
@@ -67,7 +67,7 @@ object ToolsRepository : BaseRepository() {
      * receives the token and date, and the date string is passed through unchanged.
      */
     fun doGetEventsByDate(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDate(token,date)
             ).subscribe({
@@ -86,7 +86,7 @@ object ToolsRepository : BaseRepository() {
         )
     }
     fun doGetEventsByDateForMonth(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDateForMonth(token,date)
             ).subscribe({
@@ -106,7 +106,7 @@ object ToolsRepository : BaseRepository() {
     }
 
     fun doGetEventsByDateForWeek(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDateForWeek(token,date)
             ).subscribe({
@@ -127,7 +127,7 @@ object ToolsRepository : BaseRepository() {
 
     fun getJournalQuotes(token: String): Single<JournalQuotesResponse> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getJournalQuotes(token)
                 ).subscribe({
@@ -154,7 +154,7 @@ object ToolsRepository : BaseRepository() {
      */
     fun doPostEvents(token: String, eventRequest: EventRequest): Single<Event> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.postEvents(
                         token, GlobalUtils.buildGson(eventRequest))
@@ -183,7 +183,7 @@ object ToolsRepository : BaseRepository() {
      */
     fun doUpdateEvents(token: String, eventRequest: EventRequest, id:Int): Single<Event> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.updateEvents(
                         token,id, GlobalUtils.buildGson(eventRequest))
