@@ -27,7 +27,7 @@ object WatchHistoryRepository : BaseRepository() {
                 },
                 { _: Throwable -> emitter.onError(error) }
             ).let {
-                CompositeDisposable().add(it)
+                emitter.setDisposable(it)
             }
         }
 
