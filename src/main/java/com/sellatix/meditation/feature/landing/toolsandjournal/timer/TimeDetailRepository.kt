@@ -16,15 +16,12 @@ object TimeDetailRepository : BaseRepository() {
         // Turns the API response into a Single carrying only the body; the device timezone id goes
         // with every request.
         return Single.create { emitter ->
-            val disposable = CompositeDisposable()
-            disposable.add(getApiService().addStatFromTimer(token, DateTime.getDeviceTimezoneId(), addStatFromTimer).getSubscription().subscribe({ response: Response<AddStatResponseV2> ->
+            emitter.setDisposable(getApiService().addStatFromTimer(token, DateTime.getDeviceTimezoneId(), addStatFromTimer).getSubscription().subscribe({ response: Response<AddStatResponseV2> ->
                 if (response.isSuccessful) {
                     Logger.e("statdata", response.toString())
-                    // A successful response with an empty body emits nothing, so the Single never
-                    // signals.
                     response.body()?.let {
                         emitter.onSuccess(it)
-                    }
+                    } ?: emitter.onError(getError())
                 } else {
                     // Unsuccessful HTTP responses and transport errors both surface as getError().
                     emitter.onError(getError())
