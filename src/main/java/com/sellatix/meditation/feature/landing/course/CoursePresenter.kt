@@ -32,10 +32,14 @@ class CoursePresenter(var context: Context?) : BasePresenter<CourseView>() {
                 .getSubscription()
                 .subscribe({
                     arrangeCourseData(it!!.toMutableList())
-                    mBaseView.hideLoading()
-                }, {
-                    mBaseView.showToast(it.localizedMessage)
-                    mBaseView.hideLoading()
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                    }
+                }, { error ->
+                    ifViewAttached { attached ->
+                        attached.showToast(error.localizedMessage)
+                        attached.hideLoading()
+                    }
                 }).let {
                     CompositeDisposable().add(it)
                 }
