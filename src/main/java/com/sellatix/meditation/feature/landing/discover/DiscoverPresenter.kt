@@ -37,12 +37,16 @@ class DiscoverPresenter(var context: Context) : BasePresenter<DiscoverView>() {
                         .flatMap { token -> interactor.getSearchResult(token, query) }
                         .subscribe(
                                 { results ->
-                                    view.hideLoading()
+                                    ifViewAttached { attached ->
+                                        attached.hideLoading()
+                                    }
                                     arrangeData(results)
                                 },
-                                {
-                                    view.hideLoading()
-                                    view.showToast(it.localizedMessage)
+                                { error ->
+                                    ifViewAttached { attached ->
+                                        attached.hideLoading()
+                                        attached.showToast(error.localizedMessage)
+                                    }
                                 })
             }else{
                 view.hideLoading()
@@ -105,11 +109,15 @@ class DiscoverPresenter(var context: Context) : BasePresenter<DiscoverView>() {
             val disposable = getToken().flatMap {
                 HomeInteractor().getHabitTrackerTitles(it,timezone)
             }.subscribe({ response ->
-                view.onHabitTrackerTitleResponse(response!!)
+                ifViewAttached { attached ->
+                    attached.onHabitTrackerTitleResponse(response!!)
+                }
             },
-                {
-                    view.hideLoading()
-                    view.showToast(it.localizedMessage)
+                { error ->
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(error.localizedMessage)
+                    }
                 })
             val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(disposable)
