@@ -29,13 +29,17 @@ class TimePresenter(var context: Context) : BasePresenter<TimeView>() {
             CompositeDisposable().apply {
                 add(interactor.getVideoByTime(page, 20)
                     .subscribe({ topicsGroupItem ->
-                        view.hideLoading()
-                        // A mutable copy of the page is handed to the view, which appends it to
-                        // its list.
-                        view.populateTimeData(topicsGroupItem.toMutableList())
-                    }, {
-                        view.hideLoading()
-                        view.showToast(it.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            // A mutable copy of the page is handed to the view, which appends it to
+                            // its list.
+                            attached.populateTimeData(topicsGroupItem.toMutableList())
+                        }
+                    }, { error ->
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
                     })
                 )
             }
