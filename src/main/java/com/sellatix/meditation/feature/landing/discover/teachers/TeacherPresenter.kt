@@ -36,12 +36,16 @@ class TeacherPresenter(var context: Context) : BasePresenter<TeachersView>() {
 					20
 				)
 					.subscribe(
-						{
-							view.hideLoading()
-							view.populateTeacherData(it.toMutableList())
-						}, {
-							view.hideLoading()
-							view.showToast(it.localizedMessage)
+						{ teachers ->
+							ifViewAttached { attached ->
+								attached.hideLoading()
+								attached.populateTeacherData(teachers.toMutableList())
+							}
+						}, { error ->
+							ifViewAttached { attached ->
+								attached.hideLoading()
+								attached.showToast(error.localizedMessage)
+							}
 						}
 					)
 			)
