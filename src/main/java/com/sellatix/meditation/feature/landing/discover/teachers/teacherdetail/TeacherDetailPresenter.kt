@@ -33,20 +33,26 @@ class TeacherDetailPresenter(var context: Context) : BasePresenter<TeacherDetail
             CompositeDisposable().apply {
                 add(interactor.getTeacherDetail(id.toString())
                     .subscribe({ teacherDetailItem ->
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                         // If the response has no video list, nothing is shown. An empty list is
                         // still passed on and populated.
                         teacherDetailItem.videos?.toMutableList()?.apply {
                             // The name is set only when the response carries one. The whole item
                             // is passed to the view.
                             teacherDetailItem.name?.let {
-                                view.setTeacherName(teacherDetailItem)
+                                ifViewAttached { attached ->
+                                    attached.setTeacherName(teacherDetailItem)
+                                }
                             }
                             arrangeTeacherData(this)
                         }
-                    }, {
-                        view.hideLoading()
-                        view.showToast(it.localizedMessage)
+                    }, { error ->
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
                     })
                 )
             }
@@ -77,11 +83,15 @@ class TeacherDetailPresenter(var context: Context) : BasePresenter<TeacherDetail
                 HomeInteractor().getHabitTrackerTitles(it,timezone)
             }.apply {
                 CompositeDisposable().apply {
-                    add(subscribe({
-                            view.onHabitTrackerTitleResponse(it)
-                        },{
-                            view.hideLoading()
-                            view.showToast(it.localizedMessage)
+                    add(subscribe({ response ->
+                            ifViewAttached { attached ->
+                                attached.onHabitTrackerTitleResponse(response)
+                            }
+                        },{ error ->
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                                attached.showToast(error.localizedMessage)
+                            }
                     }))
                 }
             }
