@@ -13,21 +13,25 @@ class MyLibraryDetailsPresenter(context: Context) :
 
 
     fun getLibraryDetails(id: Int) {
-        // Nothing is requested while no view is attached. The view captured here receives the
-        // result.
+        // Nothing is requested while no view is attached. The result reaches the view only if it
+        // is still attached.
         ifViewAttached { view ->
             view.showLoading("Loading...")
                 CompositeDisposable().add(
                     getSubscription(myLibraryDetailsIntractor.getCourseDetails(PreferenceUtils.getToken(context),id))
                         .subscribe({ response ->
-                            view.getData(response)
-                            // hideLoading runs on both success and error, so the spinner never
-                            // stays up.
-                            view.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.getData(response)
+                                // hideLoading runs on both success and error, so the spinner never
+                                // stays up.
+                                attached.hideLoading()
+                            }
                         })
                         { e ->
-                            view.showToast(e.localizedMessage)
-                            view.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.showToast(e.localizedMessage)
+                                attached.hideLoading()
+                            }
                         }
                 )
         }
@@ -39,13 +43,17 @@ class MyLibraryDetailsPresenter(context: Context) :
             CompositeDisposable().add(
                 getSubscription(myLibraryDetailsIntractor.deletePlaylist(PreferenceUtils.getToken(context),id))
                     .subscribe({ response ->
-                        view.hideLoading()
-                        // On success the screen closes, and there is no list left to update.
-                        view.moveBack()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            // On success the screen closes, and there is no list left to update.
+                            attached.moveBack()
+                        }
                     })
                 { e ->
-                    view.showToast(e.localizedMessage)
-                    view.hideLoading()
+                    ifViewAttached { attached ->
+                        attached.showToast(e.localizedMessage)
+                        attached.hideLoading()
+                    }
                 }
             )
         }
@@ -57,12 +65,16 @@ class MyLibraryDetailsPresenter(context: Context) :
             CompositeDisposable().add(
                 getSubscription(myLibraryDetailsIntractor.deleteVideo(PreferenceUtils.getToken(context),playlist_id ,video_id))
                     .subscribe({ response ->
-                        view.deleteVideo()
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.deleteVideo()
+                            attached.hideLoading()
+                        }
                     })
                 { e ->
-                    view.showToast(e.localizedMessage)
-                    view.hideLoading()
+                    ifViewAttached { attached ->
+                        attached.showToast(e.localizedMessage)
+                        attached.hideLoading()
+                    }
                 }
             )
         }
