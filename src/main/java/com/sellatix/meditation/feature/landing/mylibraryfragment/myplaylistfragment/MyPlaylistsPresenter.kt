@@ -55,10 +55,14 @@ class MyPlaylistsPresenter(var context: Context?) : BasePresenter<MyPlaylistsVie
                 }
                 .subscribe({
                     arrangeMyPlayList(it.toMutableList())
-                    view.hideLoading()
-                }, {
-                    view.showToast(it.localizedMessage)
-                    view.hideLoading()
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                    }
+                }, { error ->
+                    ifViewAttached { attached ->
+                        attached.showToast(error.localizedMessage)
+                        attached.hideLoading()
+                    }
                 })
                 .also { CompositeDisposable().add(it) }
         }
