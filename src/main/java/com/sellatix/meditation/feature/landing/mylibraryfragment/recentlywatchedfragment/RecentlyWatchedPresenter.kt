@@ -25,10 +25,14 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
                         .getSubscription()
                         .subscribe({ response ->
                             this.arrangeRecentlyWatched(response.toMutableList())
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                            }
                         }, { response ->
-                            it.showToast(response.localizedMessage)
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.showToast(response.localizedMessage)
+                                attached.hideLoading()
+                            }
                         })
                 )
             }
@@ -46,11 +50,15 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
                         .flatMap { HomeInteractor().getHabitTrackerTitles(it, timezone) }
                         .subscribe({ response ->
 
-                            it.onHabitTrackerTitleResponse(response)
+                            ifViewAttached { attached ->
+                                attached.onHabitTrackerTitleResponse(response)
+                            }
 
                         }, { errorResponse ->
-                            it.hideLoading()
-                            it.showToast(errorResponse.localizedMessage)
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                                attached.showToast(errorResponse.localizedMessage)
+                            }
                         }
                         )
                 )
