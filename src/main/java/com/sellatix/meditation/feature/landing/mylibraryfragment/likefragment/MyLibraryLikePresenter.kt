@@ -20,12 +20,16 @@ class MyLibraryLikePresenter(var context: Context?) :
         val disposable = getToken().flatMap {
             return@flatMap myLibraryLikeIntractor.getLikedVideoAndPlayList(it)
         }.subscribe({ videoAndPlayListLiked ->
-            populateLikes(view, videoAndPlayListLiked)
+            ifViewAttached { attached ->
+                populateLikes(attached, videoAndPlayListLiked)
+            }
         }, {
             // On success loading is hidden in populateLikes, so on failure it must be hidden here.
             Logger.e("error", it.toString())
-            view.showToast(it.localizedMessage)
-            view.hideLoading()
+            ifViewAttached { attached ->
+                attached.showToast(it.localizedMessage)
+                attached.hideLoading()
+            }
         })
         CompositeDisposable().add(disposable)
     }
@@ -60,10 +64,14 @@ class MyLibraryLikePresenter(var context: Context?) :
         val disposable = getToken().flatMap {
             return@flatMap HomeInteractor().getHabitTrackerTitles(it, timezone)
         }.subscribe({
-            view.onHabitTrackerTitleResponse(it)
+            ifViewAttached { attached ->
+                attached.onHabitTrackerTitleResponse(it)
+            }
         }, {
-            view.hideLoading()
-            view.showToast(it.localizedMessage)
+            ifViewAttached { attached ->
+                attached.hideLoading()
+                attached.showToast(it.localizedMessage)
+            }
         })
         CompositeDisposable().add(disposable)
     }
