@@ -22,11 +22,15 @@ class SettingsPresenter(var context: Context?) : BasePresenter<SettingsView>() {
                         .getSubscription()
                         .subscribe({ _ ->
                             this.clearAllPref()
-                            it.logoutMessage()
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.logoutMessage()
+                                attached.hideLoading()
+                            }
                         }, { response ->
-                            it.showToast(response.localizedMessage)
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.showToast(response.localizedMessage)
+                                attached.hideLoading()
+                            }
                         })
                 )
             }
@@ -78,11 +82,15 @@ class SettingsPresenter(var context: Context?) : BasePresenter<SettingsView>() {
                         .getSubscription()
                         .subscribe({ _ ->
                             this.clearAllPref()
-                            it.deleteAccountMessage()
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.deleteAccountMessage()
+                                attached.hideLoading()
+                            }
                         }, { response ->
-                            it.showToast(response.localizedMessage)
-                            it.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.showToast(response.localizedMessage)
+                                attached.hideLoading()
+                            }
                         })
                 )
             }
