@@ -31,17 +31,21 @@ class CommentPresenter : BasePresenter<CommentView>() {
             val disposable: Disposable = getToken().flatMap {
                 videoId?.let { id -> commentInteractor?.postComments(it, comment, id) }
             }.subscribe({ data ->
-                view.getComments(data)
-                // Loading is hidden after the view gets the result on both paths. This matters
-                // because getComments finishes the screen.
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.getComments(data)
+                    // Loading is hidden after the view gets the result on both paths. This matters
+                    // because getComments finishes the screen.
+                    attached.hideLoading()
+                }
             }, {
                 Logger.e("here",it.toString())
                 // Every failure, whatever its cause, is shown to the user through the
                 // subscription-expired dialog using the error's own message.
                 val message =it.localizedMessage
-                view.expiredSubscription(message)
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.expiredSubscription(message)
+                    attached.hideLoading()
+                }
             })
             CompositeDisposable().add(disposable)
         }
@@ -53,13 +57,17 @@ class CommentPresenter : BasePresenter<CommentView>() {
             val disposable: Disposable = getToken().flatMap {
                 commentId?.let { id -> commentInteractor?.updateComment(it, comment, id) }
             }.subscribe({ data ->
-                view.getComments(data)
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.getComments(data)
+                    attached.hideLoading()
+                }
             }, {
                 Logger.e("here",it.toString())
                 val message =it.localizedMessage
-                view.expiredSubscription(message)
-                view.hideLoading()
+                ifViewAttached { attached ->
+                    attached.expiredSubscription(message)
+                    attached.hideLoading()
+                }
             })
             CompositeDisposable().add(disposable)
         }
