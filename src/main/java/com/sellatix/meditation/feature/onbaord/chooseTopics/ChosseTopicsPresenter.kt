@@ -26,11 +26,15 @@ class ChosseTopicsPresenter(
                 val observable = interactor.getTopics(page, 20)
                 val disposable =
                     observable.subscribe({ response ->
-                        view.hideLoading()
-                        view.populateTopicsData(response.toMutableList())
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.populateTopicsData(response.toMutableList())
+                        }
                     }, { error: Throwable ->
-                        view.hideLoading()
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
                     })
                 val compositeDisposable = CompositeDisposable()
                 compositeDisposable.add(disposable)
