@@ -58,9 +58,9 @@ class SingleBadgeDetailActivity : AppCompatActivity() {
         // Set correct text depending on the category
         if (badge.category == "daily_checkin") {
             binding.tvTitle.text = "Daily Check-in"
-            // criteriaValue must hold an integer string here. A null value or any other text
-            // throws, and onCreate does not catch it. Only a count above one gets the plural unit.
-            val unit= if (badge.criteriaValue!!.toInt() > 1) "check-ins" else "check-in"
+            // Only a count above one gets the plural unit; a null or non-numeric value gets the
+            // singular one.
+            val unit= if ((badge.criteriaValue?.toDoubleOrNull() ?: 0.0) > 1) "check-ins" else "check-in"
             binding.tvBadgeDescription.text = "You’ve earned this award for completing ${badge.criteriaValue} $unit."
         } else if (badge.category == "monthly_challenge") {
             // substringBefore returns the whole string when it contains no "-". A null
