@@ -36,9 +36,9 @@ object Utils {
         )
     }
     fun showKeyboardForced(context: Context?){
-        // The plain cast throws when context is null, so callers must pass a non-null context.
-        var imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(
+        // With a null context nothing is shown.
+        var imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.toggleSoftInput(
             InputMethodManager.SHOW_FORCED,
             InputMethodManager.SHOW_IMPLICIT
         )
