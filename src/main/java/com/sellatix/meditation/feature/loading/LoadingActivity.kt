@@ -16,7 +16,6 @@ import com.sellatix.meditation.utils.util.DateTime
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -77,13 +76,12 @@ class LoadingActivity: BaseActivity<LoadingView, LoadingPresenter>(), LoadingVie
     }
 
     private fun checkUserStatus() {
-        val compositeDisposable = CompositeDisposable()
         // The default route keeps the loading screen up for 2 seconds, then opens QuoteActivity.
         // Errors from the timer are ignored.
         Observable.timer(2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).run {
-                compositeDisposable.add(subscribe({
+                compositeDisposable?.add(subscribe({
                     Router.navigateActivity(this@LoadingActivity, true, QuoteActivity::class)
                 }, {
                 }))
