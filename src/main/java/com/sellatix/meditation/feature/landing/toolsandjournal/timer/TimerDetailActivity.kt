@@ -38,7 +38,6 @@ import com.sellatix.meditation.utils.extensions.applyEdgeToEdgePadding
 import com.sellatix.meditation.utils.util.CheckDarkMode
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -301,7 +300,6 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
     }
 
     private fun goBackWithDelay() {
-        val compositeDisposable = CompositeDisposable()
         // Goes back after 2 seconds, on the main thread.
         val disposable = Observable.timer(2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
@@ -312,7 +310,7 @@ class TimerDetailActivity : BaseActivity<TimeDetailView, TimeDetailPresenter>(),
             }, {
 
             })
-        compositeDisposable.add(disposable)
+        compositeDisposable?.add(disposable)
     }
 
     private fun showNotification() {
