@@ -804,55 +804,58 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
             }?.let { compositeDisposable?.add(it) }
         }
 
-        // Indexes 0 to 2 of forYouTopicList must exist. The list is empty until setForYouTopics
+        // A tap on a slot without a topic does nothing. The list is empty until setForYouTopics
         // has run.
         binding?.llForYou1?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[0].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(0) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                        forYouTopicList[0].id as Serializable?
+                        topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[0].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[0])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
 
         binding?.llForYou2?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[1].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(1) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                       forYouTopicList[1].id as Serializable?
+                       topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[1].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[1])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
 
         binding?.llForYou3?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[2].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(2) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                        forYouTopicList[2].id as Serializable?
+                        topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[2].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[2])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
