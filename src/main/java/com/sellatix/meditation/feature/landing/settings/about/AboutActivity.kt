@@ -494,11 +494,12 @@ class AboutActivity : BaseActivity<AboutView, AboutPresenter>(), View.OnClickLis
             videoPositionAbout = videoPlayer?.currentPosition!!
             // Hides the controller so no buttons show inside the PiP window.
             binding?.aboutVideo?.useController = false
-            enterPictureInPictureMode(PictureInPictureParams.Builder().build())
-            // Leave the screen if PiP was not actually entered (e.g. disabled by the user)
-            Handler().postDelayed({
-                checkPIPPermission()
-            }, 30)
+            // Leave the screen if the system refuses PiP (e.g. disabled by the user)
+            if (!enterPictureInPictureMode(PictureInPictureParams.Builder().build())) {
+                Handler().postDelayed({
+                    checkPIPPermission()
+                }, 30)
+            }
         }
     }
 
