@@ -20,17 +20,21 @@ class PlaylistActivityPresenter : BasePresenter<PlaylistView>() {
     }
 
     fun createPlaylist(myPlaylistRequestModel: MyPlaylistRequest?) {
-        // Work starts only while a view is attached, and results go to the view captured at that
-        // moment.
+        // Work starts only while a view is attached, and results reach the view only if it is
+        // still attached.
         ifViewAttached { view ->
             val disposable: Disposable = getToken()
                     .flatMap { token -> myPlaylistRequestModel?.let { videoInteractor.createPlaylist(token, it) } }
                     .subscribe({ value ->
-                        view.createPlaylist(value!!)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.createPlaylist(value!!)
+                            attached.hideLoading()
+                        }
                     }) { error ->
-                        Log.e("fail",error.localizedMessage)
-                        view.hideLoading()
+                        Log.e("fail",error.localizedMessage ?: "")
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     }
             CompositeDisposable().add(disposable)
         }
@@ -45,10 +49,14 @@ class PlaylistActivityPresenter : BasePresenter<PlaylistView>() {
             val disposable: Disposable = getToken()
                     .flatMap { token -> videoInteractor.getPlayList(token) }
                     .subscribe({ value ->
-                        view.getPlaylist(value)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.getPlaylist(value)
+                            attached.hideLoading()
+                        }
                     }) { error ->
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     }
 
             CompositeDisposable().add(disposable)
@@ -64,11 +72,15 @@ class PlaylistActivityPresenter : BasePresenter<PlaylistView>() {
             val disposable: Disposable = getToken()
                     .flatMap { token -> addVideo?.let { videoInteractor.addVideoInPlaylist(token, it) } }
                     .subscribe({ value ->
-                        view.addOrRemoveVideoToPlaylist(value!!)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.addOrRemoveVideoToPlaylist(value!!)
+                            attached.hideLoading()
+                        }
                     }) { error ->
-                        Log.e("fail",error.localizedMessage)
-                        view.hideLoading()
+                        Log.e("fail",error.localizedMessage ?: "")
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     }
             CompositeDisposable().add(disposable)
         }
@@ -89,12 +101,16 @@ class PlaylistActivityPresenter : BasePresenter<PlaylistView>() {
                         }
                     }
                     .subscribe({ value ->
-                        view.addOrRemoveVideoToPlaylist(value!!)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.addOrRemoveVideoToPlaylist(value!!)
+                            attached.hideLoading()
+                        }
                     }) { error ->
-                        Log.e("fail",error.localizedMessage)
+                        Log.e("fail",error.localizedMessage ?: "")
 
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
 
                     }
             CompositeDisposable().add(disposable)
