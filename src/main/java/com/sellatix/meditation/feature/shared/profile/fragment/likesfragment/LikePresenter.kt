@@ -26,11 +26,15 @@ class LikePresenter(var context: Context?) : BasePresenter<LikeInterface>() {
                         // is shown.
                         with(it.toMutableList()) {
                             arrangeLikeVideo(this)
-                            view.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                            }
                         }
                     },
                     {
-                        view.showToast(it.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.showToast(it.localizedMessage)
+                        }
                     }
                 )
             CompositeDisposable().add(disposable)
@@ -45,11 +49,15 @@ class LikePresenter(var context: Context?) : BasePresenter<LikeInterface>() {
                     {
                         with(it.toMutableList()) {
                             arrangeLikePlaylist(this)
-                            view.hideLoading()
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                            }
                         }
                     },
                     {
-                        view.showToast(it.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.showToast(it.localizedMessage)
+                        }
                     }
                 )
             CompositeDisposable().add(disposable)
