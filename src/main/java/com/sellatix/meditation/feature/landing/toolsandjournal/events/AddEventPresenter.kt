@@ -55,11 +55,15 @@ class AddEventPresenter(c : Context) : BasePresenter<AddEventView>() {
                         )
                     }
                     .subscribe({
-                        view.hideLoading()
-                        view.returnBack()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.returnBack()
+                        }
                     }, {
-                        view.hideLoading()
-                        view.showToast(it.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(it.localizedMessage)
+                        }
                     })
                     .let { disposable ->
                         CompositeDisposable().add(disposable)
@@ -90,11 +94,15 @@ class AddEventPresenter(c : Context) : BasePresenter<AddEventView>() {
                         interactor.updateEvents(token,eventRequest,event.id!!)
                     }
                     .subscribe({
-                        view.hideLoading()
-                        view.returnBack()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.returnBack()
+                        }
                     }, {
-                        view.hideLoading()
-                        view.showToast(it.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(it.localizedMessage)
+                        }
                     })
                     .let { disposable ->
                         CompositeDisposable().add(disposable)
