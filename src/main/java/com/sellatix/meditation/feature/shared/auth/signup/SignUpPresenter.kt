@@ -60,8 +60,10 @@ class SignUpPresenter internal constructor(var context: Context) : BasePresenter
                         Router.clearAllBackStack(context, LandingActivity::class)
 
                     }, { onError ->
-                        view.hideLoading()
-                        view.showToast(onError.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(onError.localizedMessage)
+                        }
                     })
                 CompositeDisposable().add(disposable)
             }
@@ -106,8 +108,10 @@ class SignUpPresenter internal constructor(var context: Context) : BasePresenter
 
                 }
                 ) { onError ->
-                    view.hideLoading()
-                    view.showToast(onError.localizedMessage)
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(onError.localizedMessage)
+                    }
                 }
             CompositeDisposable().add(disposable)
         }
@@ -147,8 +151,10 @@ class SignUpPresenter internal constructor(var context: Context) : BasePresenter
 
                 }
                 ) { onError ->
-                    view.hideLoading()
-                    view.showToast(onError.localizedMessage)
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(onError.localizedMessage)
+                    }
                 }
             CompositeDisposable().add(disposable)
         }
