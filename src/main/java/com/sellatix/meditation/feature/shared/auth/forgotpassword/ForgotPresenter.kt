@@ -33,13 +33,17 @@ class ForgotPresenter(context: Context) : BasePresenter<ForgotPasswordView>() {
 
                         // On success the loading indicator is hidden before the message is shown
                         // and the login screen opened.
-                        view.hideLoading()
-                        view.showToast(StringConstants.MESSAGE)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(StringConstants.MESSAGE)
+                        }
                         Router.navigateActivity(context, true, LoginActivity::class)
                     },
                         { throwable ->
-                            view.hideLoading()
-                            view.showToast(throwable.getLocalizedMessage())
+                            ifViewAttached { attached ->
+                                attached.hideLoading()
+                                attached.showToast(throwable.getLocalizedMessage())
+                            }
                         })
                 CompositeDisposable().add(callSignUp)
             }
