@@ -33,12 +33,16 @@ class OfflineVideoWatchPresenter(var context: Context)
                 videoId?.let { videoInteractor.removeDownloadVideo(token, it) }
             }
                     .subscribe({ response ->
-                        view.deleteSingleVideoFromDevice()
-                        view.showDeleteMessage(response)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.deleteSingleVideoFromDevice()
+                            attached.showDeleteMessage(response)
+                            attached.hideLoading()
+                        }
                     }, { err ->
-                        Log.e("fail", err.localizedMessage)
-                        view.hideLoading()
+                        Log.e("fail", err.localizedMessage ?: "")
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     })
             )
         }
