@@ -32,12 +32,16 @@ class OfflinePresenter(var context: Context)
             // copies stay and only a toast is shown.
             CompositeDisposable().add(offlineIntractor.deleteAllDownloads(PreferenceUtils.getToken(context)).getSubscription()
                     .subscribe({ response ->
-                        view.hideLoading()
-                        view.deleteAllDownlaodsVideosFromDevice()
-                        view.showMessage(response)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.deleteAllDownlaodsVideosFromDevice()
+                            attached.showMessage(response)
+                        }
                     }, { err ->
-                        view.showToast(err.localizedMessage)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.showToast(err.localizedMessage)
+                            attached.hideLoading()
+                        }
                     })
             )
         }
@@ -49,11 +53,15 @@ class OfflinePresenter(var context: Context)
                 videoId?.let { videoInteractor.removeDownloadVideo(token, it) }
             }
                     .subscribe({ response ->
-                        view.showDeleteMessage(response)
-                        view.deleteSingleVideoFromDevice()
+                        ifViewAttached { attached ->
+                            attached.showDeleteMessage(response)
+                            attached.deleteSingleVideoFromDevice()
+                        }
                     }, { err ->
                         Log.e("fail", err.localizedMessage ?: "")
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     })
             )
         }
@@ -98,10 +106,14 @@ class OfflinePresenter(var context: Context)
                         videoInteractor.getOfflineVideos(token)
                     }.subscribe({ response ->
                         arrangeOffline(response)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     }, { error ->
                         Log.e("fail", error.localizedMessage ?: "")
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     }))
 
         }
