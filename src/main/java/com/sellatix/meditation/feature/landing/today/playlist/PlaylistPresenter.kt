@@ -55,7 +55,7 @@ class PlaylistPresenter(var playlistView: PlaylistView) : BottomSheetBasePresent
             playlistView.addOrRemoveVideoToPlaylist(it)
             playlistView.hideLoading()
         }, {
-            Log.e("fail", it.localizedMessage)
+            Log.e("fail", it.localizedMessage ?: it.toString())
             playlistView.hideLoading()
         }).also { CompositeDisposable().add(it) }
     }
@@ -71,7 +71,7 @@ class PlaylistPresenter(var playlistView: PlaylistView) : BottomSheetBasePresent
             playlistView.addOrRemoveVideoToPlaylist(it)
             playlistView.hideLoading()
         }, {
-            Log.e("fail", it.localizedMessage)
+            Log.e("fail", it.localizedMessage ?: it.toString())
             playlistView.hideLoading()
         }).also { CompositeDisposable().add(it) }
     }
