@@ -167,7 +167,7 @@ class HomePresenter(var context: Context?) : BasePresenter<HomeView>() {
                 .subscribe({
                     view.getOfflineVideo(it)
                 }, {
-                    Log.e("fail", it.localizedMessage)
+                    Log.e("fail", it.localizedMessage ?: "")
                     view.hideLoading()
                 })
 
