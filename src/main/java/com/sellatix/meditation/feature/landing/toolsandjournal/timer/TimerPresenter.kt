@@ -67,7 +67,7 @@ class TimerPresenter(var context: Context) : BasePresenter<TimerView>() {
             compositeDis.add(subscribe({
                 Logger.d("LastMeditate", it.message.toString())
             }, {
-                Log.e("fail", it.localizedMessage)
+                Log.e("fail", it.localizedMessage ?: "")
             }))
         }
     }
