@@ -65,10 +65,14 @@ class LoginPresenter(context: Context) : BasePresenter<LoginView>() {
                         )
                         // Email login leaves navigation to the view, passing the subscription
                         // status read from the login response.
-                        view.onLoginSuccess(subscriptionStatus)
+                        ifViewAttached { attached ->
+                            attached.onLoginSuccess(subscriptionStatus)
+                        }
                     }, { throwable ->
-                        view.hideLoading()
-                        view.showToast(throwable.getLocalizedMessage())
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(throwable.getLocalizedMessage())
+                        }
                         Log.e("TAGlocalizedMessage)",throwable.localizedMessage ?: throwable.toString())
                     })
                 CompositeDisposable().add(call)
@@ -102,8 +106,10 @@ class LoginPresenter(context: Context) : BasePresenter<LoginView>() {
                     // stack cleared.
                     Router.clearAllBackStack(context, LandingActivity::class)
                 }, { throwable ->
-                    view.hideLoading()
-                    view.showToast(throwable.getLocalizedMessage())
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(throwable.getLocalizedMessage())
+                    }
                 })
             CompositeDisposable().add(callSignUp)
         }
@@ -142,8 +148,10 @@ class LoginPresenter(context: Context) : BasePresenter<LoginView>() {
                     )
                     Router.clearAllBackStack(context, LandingActivity::class)
                 }, {
-                    view.hideLoading()
-                    view.showToast(it.localizedMessage)
+                    ifViewAttached { attached ->
+                        attached.hideLoading()
+                        attached.showToast(it.localizedMessage)
+                    }
                 })
             CompositeDisposable().add(callSocial)
         }
