@@ -38,11 +38,15 @@ class ResetPasswordPresenter : BasePresenter<ResetPasswordView>() {
                 // When the token is null, changePassword is never called and no request is sent.
                 val d = resetToken?.let { resetPasswordInteractor?.changePassword(resetPassword, it) }
                     ?.subscribe({ result ->
-                        view.hideLoading()
-                        view.onPasswordChanged(result!!)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.onPasswordChanged(result!!)
+                        }
                     }, { throwable ->
-                        view.hideLoading()
-                        view.showToast(throwable?.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(throwable?.localizedMessage)
+                        }
                     })
                 d?.let { CompositeDisposable().add(it) }
                 if (d == null) view.hideLoading()
