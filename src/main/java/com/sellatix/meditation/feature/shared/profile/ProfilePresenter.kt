@@ -46,13 +46,17 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                 }.subscribe(
 
                     { response ->
-                        view.setProfileView(response)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.setProfileView(response)
+                            attached.hideLoading()
+                        }
                     },
 
                     { error ->
-                        view.hideLoading()
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
 
                     }
                 )
@@ -130,12 +134,16 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                         if(it != null) {
                             PreferenceUtils.saveUserData(context, it)
                         }
-                        view.showToast("Profile Successfully Updated!!")
+                        ifViewAttached { attached ->
+                            attached.showToast("Profile Successfully Updated!!")
+                        }
 
                     },
 
                     { error ->
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.showToast(error.localizedMessage)
+                        }
                     }
                 )
             CompositeDisposable().add(disposable)
@@ -160,12 +168,16 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
                     { it ->
                         PreferenceUtils.saveUserData(context, it)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     },
 
                     { error ->
-                        view.hideLoading()
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
 
                     }
                 )
@@ -190,7 +202,9 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
                     {
                         // Because of observeOn above, this runs on the main thread.
-                        view.setProfileGraph(it)
+                        ifViewAttached { attached ->
+                            attached.setProfileGraph(it)
+                        }
                     },
 
                     {
