@@ -31,7 +31,7 @@ class StatsPresenter(var context: Context?) : BasePresenter<StatsView>() {
                         )
                     }.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { result -> view.setProfileGraph(result) },
+                        { result -> ifViewAttached { attached -> attached.setProfileGraph(result) } },
                         { error->println("Error in api call of both  -->"+error.localizedMessage)});
                 CompositeDisposable().add(disposable)
             }
