@@ -9,6 +9,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -77,6 +78,8 @@ class StartTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
+    private val nightLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.frontend.example/open?featureParam=night"))
+
     private fun next(activity: Activity): Intent {
         var intent: Intent? = null
         waitUntil("next screen") { intent = shadowOf(activity).nextStartedActivity; intent != null }
@@ -111,12 +114,20 @@ class StartTest : AppTest() {
     @Test
     fun nightDeepLinkOpensTheFirstSleepVideo() {
         user(subscribed = true)
+        // Each topic's featured video changes by the day; on a day with no "Sleep" title the link opens landing.
         val sleepId = call("GET", "v2/featured-today-topic", null).asJsonObject["data"].asJsonObject["topicVideos"].asJsonArray
-            .map { it.asJsonObject["video"].asJsonObject }.first { it["title"].asString.contains("Sleep") }["id"].asInt
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.frontend.example/open?featureParam=night"))
-        val video = next(open(LoadingActivity::class.java, link))
+            .map { it.asJsonObject["video"].asJsonObject }.firstOrNull { it["title"].asString.contains("Sleep") }?.get("id")?.asInt
+        val video = next(open(LoadingActivity::class.java, nightLink))
+        if (sleepId == null) return assertEquals(LandingActivity::class.java.name, video.component!!.className)
         assertEquals(VideoActivity::class.java.name, video.component!!.className)
         assertEquals(sleepId, video.getIntExtra("videoId", -1))
+    }
+
+    @Test
+    fun nightDeepLinkWithoutAConnectionOpensLanding() {
+        user(subscribed = true)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertEquals(LandingActivity::class.java.name, next(open(LoadingActivity::class.java, nightLink)).component!!.className)
     }
 
     @Test

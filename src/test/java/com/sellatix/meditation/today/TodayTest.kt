@@ -27,6 +27,7 @@ import com.sellatix.meditation.feature.shared.repository.HomeRepository
 import com.sellatix.meditation.feature.shared.repository.LoginRepository
 import com.sellatix.meditation.feature.shared.repository.PersonalizationRepository
 import com.sellatix.meditation.feature.shared.repository.SignUpRepository
+import com.sellatix.meditation.profile.call
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Single
 import java.text.SimpleDateFormat
@@ -186,7 +187,10 @@ class TodayTest : AppTest() {
         val videos = activity.findViewById<RecyclerView>(R.id.rcvForYouVideoList)
         waitFor { (videos.adapter?.itemCount ?: 0) > 0 }
         assertEquals(topic, activity.findViewById<TextView>(R.id.txvToolbarTitle).text.toString())
-        assertEquals("15 min", activity.findViewById<TextView>(R.id.txvForYouDuration).text.toString())
+        // Each topic's featured video changes by the day.
+        val featured = call("GET", "v2/featured-today-topic", null).asJsonObject["data"].asJsonObject["topicVideos"].asJsonArray
+            .map { it.asJsonObject }.first { it["topic"].asJsonObject["title"].asString == topic }["video"].asJsonObject
+        assertEquals("${featured["duration"].asInt / 60} min", activity.findViewById<TextView>(R.id.txvForYouDuration).text.toString())
         videos.measure(0, 0); videos.layout(0, 0, 1080, 4000)
         assertEquals("Maya Lin, 5 min", videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txvCourseTeacher).text.toString())
     }
