@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.Cours
 import com.sellatix.meditation.feature.shared.model.response.coursedetails.likevideo.DataMainClass
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import java.sql.DriverManager.println
 
 /**

@@ -8,7 +8,6 @@ import com.sellatix.meditation.feature.shared.model.response.like.LikeResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class CourseRepository : BaseRepository() {
     fun getCourseList(token: String, page: Int, pageSize: Int): Single<List<CoursesResponseModel>> {

@@ -7,7 +7,6 @@ import com.sellatix.meditation.utils.constants.StringConstants
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class ForgotRepository : BaseRepository() {
 

@@ -6,7 +6,6 @@ import com.sellatix.meditation.feature.shared.model.response.MessageResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class HabitTrackerRepository : BaseRepository() {
 

@@ -12,7 +12,6 @@ import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A single shared instance serves every caller; each method starts a new request per subscription.

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.likev
 import com.sellatix.meditation.feature.shared.model.response.mylibrarydetails.MyLibraryVideoDelete
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Deletes whole playlists, or single videos from a playlist, and exposes the results as Singles.

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.mylibrarylike.Playl
 import com.sellatix.meditation.utils.constants.Constants
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class MyLibraryLikeRepository : BaseRepository() {
     /**

@@ -7,7 +7,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.likev
 import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class OfflineVideoRepository : BaseRepository() {
 

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.base.BaseArrayRespo
 import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class OfflineVideoWatchRepository : BaseRepository() {
 

@@ -7,7 +7,6 @@ import com.sellatix.meditation.feature.shared.model.response.base.BaseResponse
 import com.sellatix.meditation.feature.shared.model.response.profile.Profile
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A single shared instance, so every caller goes through the same apiService.

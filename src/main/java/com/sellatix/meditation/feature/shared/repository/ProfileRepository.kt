@@ -15,7 +15,6 @@ import com.sellatix.meditation.utils.constants.Constants
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.questionOfTheDay.Qu
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * This follows the same pattern as ProfileRepository: one request per subscription and one

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.quote.Quote
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 object QuoteRepository : BaseRepository() {
 

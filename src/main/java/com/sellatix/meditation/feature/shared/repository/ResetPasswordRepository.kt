@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.request.resetPassword.ResetP
 import com.sellatix.meditation.feature.shared.model.response.forgotpassword.ForgotpasswordResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 object ResetPasswordRepository : BaseRepository() {
 

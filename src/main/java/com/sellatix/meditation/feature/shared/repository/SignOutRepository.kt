@@ -4,7 +4,6 @@ import com.sellatix.meditation.feature.shared.base.BaseRepository
 import com.sellatix.meditation.feature.shared.model.response.deleteaccount.DeleteAccountResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response
 
 class SignOutRepository() : BaseRepository() {

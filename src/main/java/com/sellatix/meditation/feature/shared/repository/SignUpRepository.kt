@@ -9,7 +9,6 @@ import com.sellatix.meditation.feature.shared.model.response.signup.SignupRespon
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class SignUpRepository : BaseRepository() {
 

@@ -4,7 +4,6 @@ import com.sellatix.meditation.feature.shared.base.BaseRepository
 import com.sellatix.meditation.feature.shared.model.response.discover.VideoByGroup
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class SubTopicRepository : BaseRepository() {
 

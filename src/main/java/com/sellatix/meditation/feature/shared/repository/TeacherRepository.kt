@@ -6,7 +6,6 @@ import com.sellatix.meditation.feature.shared.model.response.discover.Teacher
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every call reports each failure (non-2xx reply, null data or a transport error) as the same

@@ -9,7 +9,6 @@ import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.GlobalUtils
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each call wraps one request in a Single that emits once. A 2xx reply with non-null data

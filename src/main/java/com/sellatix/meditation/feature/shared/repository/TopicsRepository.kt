@@ -10,7 +10,6 @@ import com.sellatix.meditation.feature.shared.model.response.topic.TopicVideoByI
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 object TopicsRepository : BaseRepository() {
     /**

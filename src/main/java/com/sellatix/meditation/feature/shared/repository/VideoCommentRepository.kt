@@ -27,7 +27,6 @@ import com.sellatix.meditation.utils.util.DateTime
 import com.sellatix.meditation.utils.util.Logger
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**

@@ -7,7 +7,6 @@ import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.DateTime
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response
 
 object TimeDetailRepository : BaseRepository() {

@@ -9,7 +9,6 @@ import com.sellatix.meditation.utils.util.DateTime
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.disposables.CompositeDisposable
 
 import retrofit2.Response
 
