@@ -2,6 +2,7 @@ package com.sellatix.meditation.library
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -47,6 +48,26 @@ class PlaylistDetailsTest : AppTest() {
 
         list.clickRow(0, R.id.clLibraryDetails)
         assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("videoId", 0))
+
+        activity.findViewById<View>(R.id.btndeletePlaylist).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        Session.waitUntil { activity.isFinishing }
+        assertEquals(0, Session.playlists(token).size())
+    }
+
+    /** Opened from a shared link (no courseid extra), share and delete act on the linked playlist. */
+    @Test
+    fun playlistOpenedFromASharedLinkSharesAndDeletesThatPlaylist() {
+        val token = Session.login(subscribed = true)
+        val id = Session.playlist(token, "Evening", 1)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/playlist/$id"))
+        val activity = Robolectric.buildActivity(MyLibraryDetailsActivity::class.java, link).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPlaylistDetails)
+        Session.waitUntil { list.adapter?.itemCount == 1 }
+
+        activity.findViewById<View>(R.id.ivSharePlaylistDetails).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://links.example/playlist/$id"))
 
         activity.findViewById<View>(R.id.btndeletePlaylist).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
