@@ -49,6 +49,21 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun aNameOfThreeWordsKeepsTheLastTwoAsLastName() {
+        backend
+        val token = signUp()
+        val activity = open()
+        val name = activity.findViewById<EditText>(R.id.etName)
+        waitUntil("the profile") { name.text.toString() == "Ann" }
+
+        name.setText("Ann Marie Lee")
+        activity.findViewById<TextView>(R.id.txvSave).performClick()
+        waitUntil("the saved profile") { ShadowToast.getTextOfLatestToast() == "Profile Successfully Updated!!" }
+
+        assertEquals("Marie Lee", profile(token)["last_name"].asString)
+    }
+
+    @Test
     fun croppedAvatarIsUploadedThroughTheSignedUrlAndDeleted() {
         backend
         val token = signUp()
