@@ -105,6 +105,7 @@ class TimerTest : AppTest() {
         assertEquals(android.view.View.INVISIBLE, button.visibility)
 
         waitUntil("the session recorded") { sessions(token) == 1 }
+        assertEquals(60, call("GET", "v2/stats", token).asJsonObject["data"].asJsonObject["total_time"].asInt)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(1, shadowOf(manager).allNotifications.size)
         waitUntil("the meditation habit logged") {
@@ -112,6 +113,11 @@ class TimerTest : AppTest() {
             call("GET", "v2/habit-tracker-titles", token).asJsonObject["titles"].asJsonArray
                 .any { it.asJsonObject["id"].asInt == 3 && it.asJsonObject["status"].asBoolean }
         }
+        // End after the timer ran out records no second session.
+        screen.findViewById<Button>(R.id.btnEnd).performClick()
+        Thread.sleep(1000)
+        idle(1)
+        assertEquals(1, sessions(token))
         detail.pause().stop().destroy()
     }
 }
