@@ -83,4 +83,26 @@ class SettingsTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lnlDelete).performClick()
         assertEquals(0, PreferenceUtils.getReminder(reminders)!!.size)
     }
+
+    /** Done on an opened reminder without changes keeps its time: the picker starts at it, not at now. */
+    @Test
+    fun reminderOpenedAndDoneUnchangedKeepsItsTime() {
+        backend
+        signUp()
+        val reminders = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        reminders.findViewById<android.view.View>(R.id.imvAdd).performClick()
+        // Six hours from now, so the current time can't pass for it.
+        val later = (Calendar.getInstance()[Calendar.HOUR_OF_DAY] + 6) % 24
+        ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.datePicker).apply { hour = later; minute = 15 }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnDoneRemeinder).performClick()
+        val added = PreferenceUtils.getReminder(reminders)!!.single()
+
+        val list = reminders.findViewById<RecyclerView>(R.id.rcvReminder)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lnlReminder).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnDoneRemeinder).performClick()
+
+        val kept = PreferenceUtils.getReminder(reminders)!!.single()
+        assertEquals(listOf(added.hour, 15, added.amPm), listOf(kept.hour, kept.minute, kept.amPm))
+    }
 }
