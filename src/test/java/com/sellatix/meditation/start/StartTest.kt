@@ -200,6 +200,22 @@ class StartTest : AppTest() {
         assertEquals(NewPayWallActivity::class.java.name, shadowOf(goal).nextStartedActivity.component!!.className)
     }
 
+    /** Cancelling the picker a second time keeps 12:30 PM, not the current hour as AM. */
+    @Test
+    fun reopenedAndCancelledPickerKeepsTheTimeShown() {
+        val goal = open(GoalActivity::class.java)
+        val time = goal.findViewById<TextView>(R.id.txvTime)
+        time.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(12, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        time.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        goal.findViewById<SwitchView>(R.id.savedTimed).isChecked = true
+        goal.findViewById<View>(R.id.btnSave).performClick()
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals("12:30 PM", time.text.toString())
+        assertEquals(12 to 30, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
+    }
+
     @Test
     fun alarmPostsTheReminderAndArmsTheNextDay() {
         val time = System.currentTimeMillis()
