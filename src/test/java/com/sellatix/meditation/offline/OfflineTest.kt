@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -75,8 +76,8 @@ class OfflineTest : AppTest() {
     private fun downloadFile(title: String) =
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "$title.mp4")
 
-    private fun startDownload(list: RecyclerView) {
-        rowView(list, R.id.ivDownload).performClick()
+    private fun startDownload(list: RecyclerView, row: Int = 0) {
+        rowView(list, R.id.ivDownload, row).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload).performClick()
         assertEquals("Download started!", ShadowToast.getTextOfLatestToast())
     }
@@ -131,6 +132,17 @@ class OfflineTest : AppTest() {
     }
 
     @Test
+    fun losingTheConnectionAfterDownloadingALaterRowOnAFirstVisitShowsOfflineMode() {
+        userWithSyncedVideos("dropafterdownload@example.com")
+        val list = openList()
+        startDownload(list, row = 1)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, (list.context as OfflineActivity).findViewById<View>(R.id.llOfflineModeStatus).visibility)
+    }
+
+    @Test
     fun deleteAllClearsTheServerListAndTheFiles() {
         val token = userWithSyncedVideos("deleteall@example.com")
         val files = listOf(downloadFile("Breathing Into Calm"), downloadFile("Release Anxious Thoughts"))
@@ -176,5 +188,19 @@ class OfflineTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
         assertEquals(1, JsonParser.parseString(call("GET", "v2/offline-videos", token, null)).asJsonObject.getAsJsonArray("data").size())
         player.finish()
+    }
+
+    @Test
+    fun backClosesTheOfflinePlayer() {
+        userWithSyncedVideos("watchback@example.com")
+        val file = downloadFile("Breathing Into Calm")
+        file.parentFile!!.mkdirs(); file.writeBytes(ByteArray(16))
+        val list = openList()
+        rowView(list, R.id.ivOfflineDownload).performClick()
+        val watch = shadowOf(list.context as OfflineActivity).nextStartedActivity
+        val player = Robolectric.buildActivity(OfflineVideoWatchActivity::class.java, watch).setup().get()
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(player.isFinishing)
     }
 }
