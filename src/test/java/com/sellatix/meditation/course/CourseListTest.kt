@@ -11,6 +11,7 @@ import com.sellatix.meditation.feature.landing.course.coursedetails.CourseDetail
 import com.sellatix.meditation.feature.paywall.NewPayWallActivity
 import com.sellatix.meditation.feature.shared.setcalender.HostingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,14 @@ class CourseListTest : AppTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CourseDetailsActivity::class.java.name, opened.component?.className)
         assertEquals(fragment.courseDetails[1].id, opened.getIntExtra("course_id", 0))
+    }
+
+    @Test
+    fun backFromTheCourseListLeavesTheScreen() {
+        Session.login(subscribed = true)
+        val (activity, _) = courses()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
