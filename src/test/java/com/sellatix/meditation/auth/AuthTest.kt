@@ -24,10 +24,12 @@ import com.sellatix.meditation.feature.shared.auth.resetPassword.ResetPasswordAc
 import com.sellatix.meditation.feature.shared.auth.signup.SignupActivity
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -159,6 +161,16 @@ class AuthTest : AppTest() {
 
         backend.markSubscribed("forgot@example.com")
         assertEquals(LandingActivity::class.java.name, nextStarted(logIn("forgot@example.com", "new-secret"))?.component?.className)
+    }
+
+    @Test
+    fun resetWithoutALinkDoesNotLeaveTheLoadingDialogUp() {
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        reset.findViewById<EditText>(R.id.edtNewPassword).setText("new-secret")
+        reset.findViewById<EditText>(R.id.edtConfirmPassword).setText("new-secret")
+        reset.findViewById<TextView>(R.id.btnResetPassword).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
