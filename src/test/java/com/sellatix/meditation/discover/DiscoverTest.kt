@@ -3,6 +3,7 @@ package com.sellatix.meditation.discover
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -222,6 +223,21 @@ class DiscoverTest : AppTest() {
         assertEquals("No results", noData.text.toString())
         assertFalse(root.findViewById<View>(R.id.tabLayout).isShown)
         assertFalse(root.findViewById<View>(R.id.rcvRecentlyWatched).isShown)
+    }
+
+    @Test
+    fun editingASearchFromHomeFollowsTheTypedText() {
+        logIn()
+        val discover = host(DiscoverFragment().apply {
+            arguments = Bundle().apply { putBoolean("isFromHomeSearch", true); putString("searchKey", "sleep") }
+        }) as DiscoverFragment
+        val root = discover.requireView()
+        val results = list(root, R.id.rcvSearch)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 && results.visibility == View.VISIBLE }
+
+        root.findViewById<EditText>(R.id.edvSearch).setText("zzzz")
+        waitFor { root.findViewById<View>(R.id.txvNoData).visibility == View.VISIBLE }
+        assertEquals(0, results.adapter?.itemCount)
     }
 
     @Test
