@@ -151,6 +151,9 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     private var hasNextTopicPage: Boolean = true
     private var hasNextCoursePage: Boolean = true
     private var hasNextTeacherPage: Boolean = true
+    private var requestedTopicIndex = 0
+    private var requestedCourseIndex = 0
+    private var requestedTeacherIndex = 0
     private var teacherList: MutableList<Teacher> = ArrayList()
     private var courseDetails: MutableList<CoursesResponseModel> = ArrayList()
     /**
@@ -162,6 +165,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
 
     private var birthdayViewClicked: Int = 0
     private var timeClicked: Boolean = false
+    private var skipSetupOnResume: Boolean = false
     private var billingAccount: BillingAccountResponse? = null
 
     /**
@@ -192,12 +196,12 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Refreshes date, greeting, habit tracker and dashboard, and fetches the newsletter on every
-     * resume.
+     * Refreshes date, greeting, habit tracker and dashboard on each resume after the one that
+     * follows view creation, and fetches the newsletter on every resume.
      */
     override fun onResume() {
         super.onResume()
-        setup()
+        if (skipSetupOnResume) skipSetupOnResume = false else setup()
         binding?.rllMain?.apply {  KeyboardUtils(requireActivity()).hideKeyboard(this) }
         presenter.getNewsLetter()
 
@@ -655,6 +659,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         if (NetworkChecker.isNetworkConnected(context)) {
             initRecyclerView()
             setup()
+            skipSetupOnResume = true
             initListener()
             hidAndShowFreeTrialBanner()
         } else {
@@ -799,55 +804,58 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
             }?.let { compositeDisposable?.add(it) }
         }
 
-        // Indexes 0 to 2 of forYouTopicList must exist. The list is empty until setForYouTopics
+        // A tap on a slot without a topic does nothing. The list is empty until setForYouTopics
         // has run.
         binding?.llForYou1?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[0].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(0) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                        forYouTopicList[0].id as Serializable?
+                        topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[0].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[0])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
 
         binding?.llForYou2?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[1].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(1) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                       forYouTopicList[1].id as Serializable?
+                       topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[1].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[1])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
 
         binding?.llForYou3?.let {
             it.clicks().throttle().subscribe {
-                if (forYouTopicList[2].allowSubtopic == true) {
+                val topic = forYouTopicList.getOrNull(2) ?: return@subscribe
+                if (topic.allowSubtopic == true) {
                     val intent = Intent(activity, SubTopicActivity::class.java)
                     intent.putExtra(
                         "id",
-                        forYouTopicList[2].id as Serializable?
+                        topic.id as Serializable?
                     )
                     intent.putExtra("type", "topic")
-                    intent.putExtra("title", forYouTopicList[2].title)
+                    intent.putExtra("title", topic.title)
                     startActivity(intent)
                 } else {
-                    (activity as LandingActivity).setForYou(forYouTopicList[2])
+                    (activity as LandingActivity).setForYou(topic)
                 }
             }?.let { compositeDisposable?.add(it) }
         }
@@ -1131,7 +1139,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Runs on view creation and again on every resume.
+     * Runs on view creation and again on each later resume.
      */
     private fun setup() {
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1552,11 +1560,10 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     val isAtEnd =
                         if (visibleItemCount > 0 && totalItem >= visibleItemCount) true else false
                     if (visibleItemCount > 0 && isAtEnd) {
-                        // topicIndex is advanced here, on every rightward scroll event at the end,
-                        // whether or not a request follows. Teachers and courses advance their
-                        // index only when a page arrives.
-                        topicIndex++
-                        if (topicIndex > 1 && hasNextTopicPage) {
+                        // topicIndex is above 1 only after the first page has arrived, because
+                        // populateTopicsData increments it, as for teachers and courses.
+                        if (topicIndex > 1 && hasNextTopicPage && requestedTopicIndex != topicIndex) {
+                            requestedTopicIndex = topicIndex
                             presenter.doGetTopics(topicIndex, true)
                         }
                     }
@@ -1603,7 +1610,8 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                         // teacherIndex is above 1 only after the first page has arrived, because
                         // populateTeacherData increments it. Scrolling before then fetches
                         // nothing.
-                        if (teacherIndex > 1 && hasNextTeacherPage) {
+                        if (teacherIndex > 1 && hasNextTeacherPage && requestedTeacherIndex != teacherIndex) {
+                            requestedTeacherIndex = teacherIndex
                             presenter.doGetTeachers(teacherIndex, true)
                         }
                     }
@@ -1638,13 +1646,21 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
                     val isAtEnd =
                         if (visibleItemCount > 0 && totalItem >= visibleItemCount) true else false
                     if (visibleItemCount > 0 && isAtEnd) {
-                        if (courseIndex > 1 && hasNextCoursePage) {
+                        if (courseIndex > 1 && hasNextCoursePage && requestedCourseIndex != courseIndex) {
+                            requestedCourseIndex = courseIndex
                             presenter.getCourseList(courseIndex)
                         }
                     }
                 }
             }
         })
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
+        requestedTopicIndex = 0
+        requestedCourseIndex = 0
+        requestedTeacherIndex = 0
     }
 
     /**
@@ -1655,6 +1671,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         if (topicIndex <= 1) {
             topicList.clear()
         }
+        topicIndex++
         var previousSize = topicList.size
         topicList.addAll(dataList)
         Log.d("sj", topicList.size.toString())
@@ -1989,7 +2006,7 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
         // The stream URL comes from the first asset, or is empty when there is no video or no
         // asset list.
         videoUrl =
-            if (featureToday == null || featureToday!!.assets == null || featureToday!!.assets!![0]!!.url == null) "" else featureToday?.assets!![0]!!.url!!
+            featureToday?.assets?.firstOrNull()?.url ?: ""
         // Ends the loading state once the dashboard has been drawn.
         hideLoading()
     }
@@ -2022,33 +2039,33 @@ class HomeFragment : BaseFragment<HomeView, HomePresenter>(), HomeView, Serializ
     }
 
     /**
-     * Needs at least three entries, because indexes 0 to 2 are read. The calls are nested, so
+     * Missing entries leave their slot without a title. The calls are nested, so
      * slots two and three are filled only when the image view before them has a context.
      */
     private fun setForYouTopics(topicsList: List<Topics>) {
         forYouTopicList = topicsList
         binding?.txvForYou1?.text =
-            topicsList[0].title
+            topicsList.getOrNull(0)?.title
         binding?.imvForYou1?.context?.let { context1 ->
             Glide.with(context1).load(
-                topicsList[0].image
+                topicsList.getOrNull(0)?.image
             ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                 .into(binding?.imvForYou1!!)
 
 
             binding?.txvForYou2?.text =
-                topicsList[1].title
+                topicsList.getOrNull(1)?.title
             binding?.imvForYou2?.context?.let { context2 ->
                 Glide.with(context2).load(
-                    topicsList[1].image
+                    topicsList.getOrNull(1)?.image
                 ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                     .into(binding?.imvForYou2!!)
 
                 binding?.txvForYou3?.text =
-                    topicsList[2].title
+                    topicsList.getOrNull(2)?.title
                 binding?.imvForYou3?.context?.let { context3 ->
                     Glide.with(context3).load(
-                        topicsList[2].image
+                        topicsList.getOrNull(2)?.image
                     ).override(1600, 1600).placeholder(R.drawable.default_image).error(R.drawable.default_image)
                         .into(binding?.imvForYou3!!)
                 }

@@ -1,6 +1,8 @@
 package com.sellatix.meditation.feature.shared.profile
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.sellatix.meditation.feature.shared.base.BasePresenter
 import com.sellatix.meditation.feature.shared.model.request.profile.updatename.UpdateNameRequestModel
 import com.sellatix.meditation.feature.shared.model.response.profile.updateimage.UpdateImageResponseModel
@@ -44,13 +46,17 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                 }.subscribe(
 
                     { response ->
-                        view.setProfileView(response)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.setProfileView(response)
+                            attached.hideLoading()
+                        }
                     },
 
                     { error ->
-                        view.hideLoading()
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
 
                     }
                 )
@@ -68,10 +74,10 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
             // Split the full name into first and last name on whitespace
             if(name.contains(" ")){
-                // This splits on each single whitespace character. "Ann Marie Lee" gives "Ann" and
-                // "Marie", and later words are dropped. "Ann  Lee" gives an empty last name.
-                firstName = name.split("\\s".toRegex())[0]
-                lastName =  name.split("\\s".toRegex())[1]
+                // This splits on runs of whitespace into at most two parts. "Ann Marie Lee" gives "Ann"
+                // and "Marie Lee", and "Ann  Lee" gives "Ann" and "Lee".
+                firstName = name.split("\\s+".toRegex(), 2)[0]
+                lastName =  name.split("\\s+".toRegex(), 2)[1]
             }else{
                 // With no space, split returns the whole name as the first name.
                 firstName = name.split("\\s".toRegex())[0]
@@ -128,12 +134,16 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                         if(it != null) {
                             PreferenceUtils.saveUserData(context, it)
                         }
-                        view.showToast("Profile Successfully Updated!!")
+                        ifViewAttached { attached ->
+                            attached.showToast("Profile Successfully Updated!!")
+                        }
 
                     },
 
                     { error ->
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.showToast(error.localizedMessage)
+                        }
                     }
                 )
             CompositeDisposable().add(disposable)
@@ -158,12 +168,16 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
                     { it ->
                         PreferenceUtils.saveUserData(context, it)
-                        view.hideLoading()
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                        }
                     },
 
                     { error ->
-                        view.hideLoading()
-                        view.showToast(error.localizedMessage)
+                        ifViewAttached { attached ->
+                            attached.hideLoading()
+                            attached.showToast(error.localizedMessage)
+                        }
 
                     }
                 )
@@ -183,12 +197,14 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                     view.setStatView(it)
                     statsIntractor.getSessionGraph(PreferenceUtils.getToken(context))
                 }
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe(
 
                     {
-                        // Because of observeOn above, this runs on an io scheduler thread.
-                        view.setProfileGraph(it)
+                        // Because of observeOn above, this runs on the main thread.
+                        ifViewAttached { attached ->
+                            attached.setProfileGraph(it)
+                        }
                     },
 
                     {

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.Cours
 import com.sellatix.meditation.feature.shared.model.response.coursedetails.likevideo.DataMainClass
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import java.sql.DriverManager.println
 
 /**
@@ -39,7 +38,7 @@ class CourseDetailsRepository : BaseRepository(){
                         // The transport failure is not forwarded. Callers always see the base
                         // error here.
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
         }
     }
 
@@ -64,7 +63,7 @@ class CourseDetailsRepository : BaseRepository(){
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
     /**
@@ -88,7 +87,7 @@ class CourseDetailsRepository : BaseRepository(){
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 

@@ -8,7 +8,6 @@ import com.sellatix.meditation.feature.shared.model.response.like.LikeResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class CourseRepository : BaseRepository() {
     fun getCourseList(token: String, page: Int, pageSize: Int): Single<List<CoursesResponseModel>> {
@@ -28,7 +27,7 @@ class CourseRepository : BaseRepository() {
                     }
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 
@@ -53,7 +52,7 @@ class CourseRepository : BaseRepository() {
                     }, {
                         Logger.e("throw",it.toString())
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
             } else {
                 getSubscription(apiService.unLikeCourse(token, videoId))
                     .subscribe({
@@ -67,7 +66,7 @@ class CourseRepository : BaseRepository() {
                     }, {
                         Logger.e("throw",it.toString())
                         e.onError(error)
-                    }).apply { CompositeDisposable().add(this) }
+                    }).apply { e.setDisposable(this) }
             }
         }
     }

@@ -7,7 +7,6 @@ import com.sellatix.meditation.utils.constants.StringConstants
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class ForgotRepository : BaseRepository() {
 
@@ -41,6 +40,6 @@ class ForgotRepository : BaseRepository() {
                     // stack trace do not reach the subscriber.
                     e.onError(Throwable(it.localizedMessage))
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 }

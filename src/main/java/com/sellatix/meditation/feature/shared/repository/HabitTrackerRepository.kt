@@ -6,7 +6,6 @@ import com.sellatix.meditation.feature.shared.model.response.MessageResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class HabitTrackerRepository : BaseRepository() {
 
@@ -32,7 +31,7 @@ class HabitTrackerRepository : BaseRepository() {
                     // throwable.
                     e.onError(error)
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
 
         }
 }

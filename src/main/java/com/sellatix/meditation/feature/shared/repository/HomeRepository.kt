@@ -12,7 +12,6 @@ import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A single shared instance serves every caller; each method starts a new request per subscription.
@@ -37,7 +36,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
 
         }
 
@@ -55,7 +54,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     fun getFeatureToday(): Single<MeditationOfTheDay> =
@@ -79,7 +78,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     fun getFeaturedCourses(): Single<CoursesResponseModel> =
@@ -101,7 +100,7 @@ object HomeRepository : BaseRepository() {
             }, {
                 e.onError(error)
             })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
     /**
@@ -122,7 +121,7 @@ object HomeRepository : BaseRepository() {
         }, {
             e.onError(error)
         })
-        CompositeDisposable().add(disposable)
+        e.setDisposable(disposable)
     }
 
     fun getHabitTrackerTitles(
@@ -142,7 +141,7 @@ object HomeRepository : BaseRepository() {
                 }, {
                     e.onError(error)
                 })
-            CompositeDisposable().add(disposable)
+            e.setDisposable(disposable)
         }
 
 }

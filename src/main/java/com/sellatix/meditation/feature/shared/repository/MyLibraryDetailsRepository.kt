@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.likev
 import com.sellatix.meditation.feature.shared.model.response.mylibrarydetails.MyLibraryVideoDelete
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Deletes whole playlists, or single videos from a playlist, and exposes the results as Singles.
@@ -33,7 +32,7 @@ class MyLibraryDetailsRepository : BaseRepository() {
                 // message, so the original type and stack are lost.
                 e.onError(Throwable(it.localizedMessage))
             }).let {
-                CompositeDisposable().add(
+                e.setDisposable(
                     it
                 )
             }
@@ -51,11 +50,10 @@ fun deleteVideo(token: String,playlistId: Int,videoId:Int): Single<List<MyLibrar
 
             if (response.isSuccessful) {
                 if (response.body() != null) {
-                    // A body with null data completes neither way, so no success or error is
-                    // emitted.
+                    // A body with null data is reported as an error.
                     response.body()!!.data?.let { it1 ->
                         e.onSuccess(it1)
-                    }
+                    } ?: e.onError(error)
                 }
                 else{
                     e.onError(error)
@@ -67,7 +65,7 @@ fun deleteVideo(token: String,playlistId: Int,videoId:Int): Single<List<MyLibrar
         }, {
             e.onError(Throwable(it.localizedMessage))
         }).let {
-            CompositeDisposable().add(
+            e.setDisposable(
                 it
             )
         }

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.mylibrarylike.Playl
 import com.sellatix.meditation.utils.constants.Constants
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class MyLibraryLikeRepository : BaseRepository() {
     /**
@@ -17,11 +16,10 @@ class MyLibraryLikeRepository : BaseRepository() {
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         if (response.body() != null) {
-                            // If data is null, the Single emits nothing, neither success nor
-                            // error.
+                            // A body with null data is reported as an error.
                             response.body()!!.data?.let { it1 ->
                                 e.onSuccess(it1)
-                            }
+                            } ?: e.onError(error)
                         } else {
                             e.onError(error)
                         }
@@ -37,7 +35,7 @@ class MyLibraryLikeRepository : BaseRepository() {
 
                 })
                 .let {
-                    CompositeDisposable().add(
+                    e.setDisposable(
                         it
                     )
                 }

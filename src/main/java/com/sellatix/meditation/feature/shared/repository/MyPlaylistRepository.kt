@@ -9,7 +9,6 @@ import com.sellatix.meditation.feature.shared.model.response.mylibraryfragment.m
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class MyPlaylistRepository : BaseRepository() {
 
@@ -26,7 +25,7 @@ class MyPlaylistRepository : BaseRepository() {
                 getGlobalUtils(myPlaylistRequestModel)
             ).getSubscription().subscribe({ response ->
                 if (response.isSuccessful) {
-                    if (response.body() != null)
+                    if ((response.body() as BaseArrayResponse<MyPlaylistResponseModel>?)?.data != null)
                         e.onSuccess((response.body() as BaseArrayResponse<MyPlaylistResponseModel>?)?.data!!)
                     else
                         e.onError(error)
@@ -36,7 +35,7 @@ class MyPlaylistRepository : BaseRepository() {
                 // The transport failure's own cause is dropped; callers always get error here
                 // instead.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 
@@ -49,7 +48,7 @@ class MyPlaylistRepository : BaseRepository() {
                 PreferenceUtils.getToken(context)
             ).getSubscription().subscribe({ response ->
                 if (response.isSuccessful) {
-                    if (response.body() != null)
+                    if ((response.body() as BaseArrayResponse<DisplayPlaylistResponse>?)?.data != null)
                         e.onSuccess((response.body() as BaseArrayResponse<DisplayPlaylistResponse>?)?.data!!)
                     else
                         e.onError(error)
@@ -57,7 +56,7 @@ class MyPlaylistRepository : BaseRepository() {
                     e.onError(getErrorName(response.errorBody()?.string()))
             }, {
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }

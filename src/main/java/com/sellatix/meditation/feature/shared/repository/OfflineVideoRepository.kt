@@ -7,7 +7,6 @@ import com.sellatix.meditation.feature.shared.model.response.coursedetails.likev
 import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class OfflineVideoRepository : BaseRepository() {
 
@@ -30,7 +29,7 @@ class OfflineVideoRepository : BaseRepository() {
                 // Network or parsing failures are replaced by error, so their cause is not passed
                 // on.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 
@@ -49,7 +48,7 @@ class OfflineVideoRepository : BaseRepository() {
                     e.onError(getErrorName(response.errorBody()?.string()))
             }, {
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }

@@ -5,7 +5,6 @@ import com.sellatix.meditation.feature.shared.model.response.base.BaseArrayRespo
 import com.sellatix.meditation.feature.shared.model.response.offlineVideo.OfflineVideo
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class OfflineVideoWatchRepository : BaseRepository() {
 
@@ -26,7 +25,7 @@ class OfflineVideoWatchRepository : BaseRepository() {
             }, {
                 // The failure cause is dropped in favour of error.
                 e.onError(error)
-            }).apply { CompositeDisposable().add(this) }
+            }).apply { e.setDisposable(this) }
         }
     }
 }

@@ -7,7 +7,6 @@ import com.sellatix.meditation.feature.shared.model.response.base.BaseResponse
 import com.sellatix.meditation.feature.shared.model.response.profile.Profile
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A single shared instance, so every caller goes through the same apiService.
@@ -33,7 +32,7 @@ object PersonalizationRepository : BaseRepository() {
                 }, {
                     // Transport failures lose their cause and emit error.
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 
@@ -53,7 +52,7 @@ object PersonalizationRepository : BaseRepository() {
                         e.onError(getErrorName(response.errorBody()?.string()))
                 }, {
                     e.onError(error)
-                }).apply { CompositeDisposable().add(this) }
+                }).apply { e.setDisposable(this) }
         }
     }
 }

@@ -15,7 +15,6 @@ import com.sellatix.meditation.utils.constants.Constants
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 
@@ -59,7 +58,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -86,7 +85,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -112,7 +111,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -139,7 +138,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }) { throwable ->
                 e.onError(error)
-            }.let { CompositeDisposable().add(it) }
+            }.let { e.setDisposable(it) }
         }
 
     }
@@ -169,7 +168,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -194,7 +193,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
 
         }
     }
@@ -224,7 +223,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
         }
     }
     //endregion
@@ -247,7 +246,7 @@ class ProfileRepository : BaseRepository() {
                 }
             }, { throwable ->
                 e.onError(error)
-            }).let { CompositeDisposable().add(it) }
+            }).let { e.setDisposable(it) }
             //endregion
         }
     }

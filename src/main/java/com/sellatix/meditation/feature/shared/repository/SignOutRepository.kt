@@ -4,7 +4,6 @@ import com.sellatix.meditation.feature.shared.base.BaseRepository
 import com.sellatix.meditation.feature.shared.model.response.deleteaccount.DeleteAccountResponse
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response
 
 class SignOutRepository() : BaseRepository() {
@@ -43,7 +42,7 @@ class SignOutRepository() : BaseRepository() {
 
                     single.onError(Throwable(err.localizedMessage))
                 })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
 
         }
     }
@@ -81,7 +80,7 @@ class SignOutRepository() : BaseRepository() {
 
                     single.onError(Throwable(err.localizedMessage))
                 })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
 
         }
     }

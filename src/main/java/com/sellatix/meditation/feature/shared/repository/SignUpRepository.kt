@@ -9,7 +9,6 @@ import com.sellatix.meditation.feature.shared.model.response.signup.SignupRespon
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.PreferenceUtils
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class SignUpRepository : BaseRepository() {
 
@@ -35,7 +34,7 @@ class SignUpRepository : BaseRepository() {
             }, { err ->
                 single.onError(Throwable(err.localizedMessage))
             })
-            CompositeDisposable().add(subscriber)
+            single.setDisposable(subscriber)
         }
     }
 
@@ -70,7 +69,7 @@ class SignUpRepository : BaseRepository() {
                 // Any transport failure is replaced by the inherited error value.
                 single.onError(error)
             })
-            CompositeDisposable().add(subscribe)
+            single.setDisposable(subscribe)
         }
 
 }

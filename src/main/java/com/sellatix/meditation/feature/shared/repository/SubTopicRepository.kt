@@ -4,7 +4,6 @@ import com.sellatix.meditation.feature.shared.base.BaseRepository
 import com.sellatix.meditation.feature.shared.model.response.discover.VideoByGroup
 import com.sellatix.meditation.utils.extensions.getSubscription
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 class SubTopicRepository : BaseRepository() {
 
@@ -40,7 +39,7 @@ class SubTopicRepository : BaseRepository() {
                 // This is the inherited error, not the parsed one from the non-2xx branch.
                 single.onError(error)
             })
-            CompositeDisposable().add(subscribe)
+            single.setDisposable(subscribe)
 
         }
     }

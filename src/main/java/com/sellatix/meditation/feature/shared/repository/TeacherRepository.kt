@@ -6,7 +6,6 @@ import com.sellatix.meditation.feature.shared.model.response.discover.Teacher
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every call reports each failure (non-2xx reply, null data or a transport error) as the same
@@ -15,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 object TeacherRepository : BaseRepository() {
 
     fun doGetTeachers(page: Int, limit: Int): Single<List<Teacher>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getTeachers(
                     page,
@@ -44,7 +43,7 @@ object TeacherRepository : BaseRepository() {
      * 1 and limit 1000 are fixed for this call.
      */
     fun doGetTeacherDetail(id: String): Single<Teacher> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getTeacherDetail(
                     "teachers/" + id,

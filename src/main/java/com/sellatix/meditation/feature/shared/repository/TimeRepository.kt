@@ -6,7 +6,6 @@ import com.sellatix.meditation.feature.shared.model.response.discover.VideoByGro
 import com.sellatix.meditation.utils.extensions.getSubscription
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 object TimeRepository : BaseRepository() {
 
@@ -15,7 +14,7 @@ object TimeRepository : BaseRepository() {
      * error.
      */
     fun doGetVideByTime(page: Int, limit: Int): Single<List<VideoByGroup>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getVideoByTime(
                     page,
@@ -44,7 +43,7 @@ object TimeRepository : BaseRepository() {
      */
     fun doGetTimeDetail(id: String, page: Int, limit: Int): Single<VideoByGroup> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getTopicsOrTimeDetail(
                         "timecategories/" + id,

@@ -9,7 +9,6 @@ import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.GlobalUtils
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each call wraps one request in a Single that emits once. A 2xx reply with non-null data
@@ -20,7 +19,7 @@ object ToolsRepository : BaseRepository() {
 
     fun getTimerTracks(token: String): Single<List<SoundTrack>> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getSoundTracks(token)
                 ).subscribe({
@@ -44,7 +43,7 @@ object ToolsRepository : BaseRepository() {
         }
 
     fun doGetEvents(token: String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEvents(token)
             ).subscribe({
@@ -67,7 +66,7 @@ object ToolsRepository : BaseRepository() {
      * receives the token and date, and the date string is passed through unchanged.
      */
     fun doGetEventsByDate(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDate(token,date)
             ).subscribe({
@@ -86,7 +85,7 @@ object ToolsRepository : BaseRepository() {
         )
     }
     fun doGetEventsByDateForMonth(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDateForMonth(token,date)
             ).subscribe({
@@ -106,7 +105,7 @@ object ToolsRepository : BaseRepository() {
     }
 
     fun doGetEventsByDateForWeek(token: String, date:String): Single<List<Event>> = Single.create { emitter ->
-        CompositeDisposable().add(
+        emitter.setDisposable(
             getSubscription(
                 apiService.getEventsByDateForWeek(token,date)
             ).subscribe({
@@ -127,7 +126,7 @@ object ToolsRepository : BaseRepository() {
 
     fun getJournalQuotes(token: String): Single<JournalQuotesResponse> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.getJournalQuotes(token)
                 ).subscribe({
@@ -154,7 +153,7 @@ object ToolsRepository : BaseRepository() {
      */
     fun doPostEvents(token: String, eventRequest: EventRequest): Single<Event> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.postEvents(
                         token, GlobalUtils.buildGson(eventRequest))
@@ -183,7 +182,7 @@ object ToolsRepository : BaseRepository() {
      */
     fun doUpdateEvents(token: String, eventRequest: EventRequest, id:Int): Single<Event> =
         Single.create { emitter ->
-            CompositeDisposable().add(
+            emitter.setDisposable(
                 getSubscription(
                     apiService.updateEvents(
                         token,id, GlobalUtils.buildGson(eventRequest))

@@ -10,7 +10,6 @@ import com.sellatix.meditation.feature.shared.model.response.topic.TopicVideoByI
 import com.sellatix.meditation.utils.extensions.getSubscription
 import com.sellatix.meditation.utils.util.Logger
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 
 object TopicsRepository : BaseRepository() {
     /**
@@ -32,7 +31,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -49,7 +48,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -66,7 +65,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -83,7 +82,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     fun doGetSearch(token: String, query: String): Single<Search> = Single.create { e ->
@@ -101,7 +100,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -119,7 +118,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
     /**
@@ -137,7 +136,7 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
 
@@ -171,7 +170,7 @@ object TopicsRepository : BaseRepository() {
         })
 
 
-            CompositeDisposable().add(subscription)
+            e.setDisposable(subscription)
     }
 
 
@@ -201,7 +200,7 @@ object TopicsRepository : BaseRepository() {
         })
 
 
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 
 
@@ -219,6 +218,6 @@ object TopicsRepository : BaseRepository() {
                 }, {
             e.onError(error)
         })
-        CompositeDisposable().add(subscription)
+        e.setDisposable(subscription)
     }
 }

@@ -27,7 +27,6 @@ import com.sellatix.meditation.utils.util.DateTime
 import com.sellatix.meditation.utils.util.Logger
 
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -68,8 +67,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     })
 
-            // The composite is created per call and never referenced again.
-            CompositeDisposable().add(subscribe)
+            emitter.setCancellable { subscribe.dispose() }
         }
     }
 
@@ -102,7 +100,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -126,7 +124,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -184,7 +182,7 @@ object VideoCommentRepository :
 
             // `subscribe` is non-null here because the `when` is exhaustive and both branches
             // assign it.
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -224,7 +222,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -262,7 +260,7 @@ object VideoCommentRepository :
                 }
             )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -291,7 +289,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -322,7 +320,7 @@ object VideoCommentRepository :
                     }
                 )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -352,7 +350,7 @@ object VideoCommentRepository :
                     }
                 )
 
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -381,7 +379,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -405,13 +403,10 @@ object VideoCommentRepository :
                         Logger.e("stat_data", resAddStat.toString())
                         val addStatResponse = resAddStat.body() as AddStatResponseV2?
                         addStatResponse?.let {
-                            // With a 2xx response and a null body, neither onSuccess nor onError
-                            // is called, so the Single never terminates; add a timeout upstream if
-                            // that matters.
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -420,7 +415,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -446,7 +441,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -473,7 +468,7 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -504,12 +499,12 @@ object VideoCommentRepository :
                         emitter.onError(this.error)
                     }
                 )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
     /**
-     * Success unwraps `data`. If the body or data is null, the Single never emits.
+     * Success unwraps `data`. If the body or data is null, the Single emits error.
      */
     fun recordVideoWatch(token: String, recordVideo: RecordVideo): Single<AddStatResponse> {
         return Single.create { emitter ->
@@ -525,7 +520,7 @@ object VideoCommentRepository :
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -535,7 +530,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
@@ -557,13 +552,11 @@ object VideoCommentRepository :
                         { resAddStat ->
                             if (resAddStat.isSuccessful) {
                                 Logger.e("stat_video", resAddStat.toString())
-                                // A 2xx response with a null body leaves the Single pending
-                                // forever.
                                 resAddStat.body()?.let {
                                     emitter.onSuccess(
                                         it
                                     )
-                                }
+                                } ?: emitter.onError(error)
                             } else {
                                 emitter.onError(error)
                             }
@@ -572,13 +565,13 @@ object VideoCommentRepository :
                             emitter.onError(this.error)
                         }
                     )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 
 
     /**
-     * Same unwrap-or-hang rule as recordVideoWatch: a null body or data produces no signal at all.
+     * Same unwrap-or-error rule as recordVideoWatch: a null body or data emits error.
      */
     fun recordLastMeditate(token: String, lastMeditate: LastMeditate): Single<GeneralResponse> {
         return Single.create { emitter ->
@@ -594,7 +587,7 @@ object VideoCommentRepository :
                             emitter.onSuccess(
                                 it
                             )
-                        }
+                        } ?: emitter.onError(error)
                     } else {
                         emitter.onError(error)
                     }
@@ -604,7 +597,7 @@ object VideoCommentRepository :
                     emitter.onError(this.error)
                 }
             )
-            CompositeDisposable().add(subscribe)
+            emitter.setDisposable(subscribe)
         }
     }
 }
