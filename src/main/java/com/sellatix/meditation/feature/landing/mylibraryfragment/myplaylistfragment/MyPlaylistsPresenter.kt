@@ -1,8 +1,6 @@
 package com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 
 import com.sellatix.meditation.feature.landing.mylibraryfragment.myplaylistfragment.offlinevideos.OfflineIntractor
 import com.sellatix.meditation.feature.shared.base.BasePresenter
@@ -13,7 +11,7 @@ import com.sellatix.meditation.utils.util.FieldValidationUtils
 import com.sellatix.meditation.utils.util.PreferenceUtils
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyPlaylistsPresenter(var context: Context?) : BasePresenter<MyPlaylistsView>() {
 
@@ -32,9 +30,9 @@ class MyPlaylistsPresenter(var context: Context?) : BasePresenter<MyPlaylistsVie
                 context?.let { it1 ->
                     myPlayListIterator.createPlaylist(it1, myPlaylistRequest)
                         .flatMap { myPlayListIterator.displayPlayList(it1) }
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { playlists -> Handler(Looper.getMainLooper()).post { arrangeMyPlayList(playlists.toMutableList()) } },
+                            { playlists -> arrangeMyPlayList(playlists.toMutableList()) },
                             { error -> println("Error in api call of both  -->${error.localizedMessage}") }
                         ).also {disposable-> CompositeDisposable().add(disposable) }
                 }
