@@ -143,6 +143,17 @@ class OfflineTest : AppTest() {
     }
 
     @Test
+    fun offlineModeShowsNoDeleteAllButtonThatCannotReachTheServer() {
+        userWithSyncedVideos("offlinedelete@example.com")
+        val list = openList()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        assertEquals(View.GONE, rowView(list, R.id.btnDeleteOfflineVideo1, list.adapter!!.itemCount - 1).visibility)
+    }
+
+    @Test
     fun deleteAllClearsTheServerListAndTheFiles() {
         val token = userWithSyncedVideos("deleteall@example.com")
         val files = listOf(downloadFile("Breathing Into Calm"), downloadFile("Release Anxious Thoughts"))

@@ -31,12 +31,14 @@ class OfflineDisplayVideoAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
-        // Items that are not OfflineVideo are left unbound, including on the button row.
+        // Items that are not OfflineVideo are left unbound, except the button row, which binds
+        // without an item and hides its button while offline.
         when (val item = list[position]) {
             is OfflineVideo -> when (holder) {
                 is OfflineDisplayVideoVH -> holder.bind(item)
                 is OfflineDisplayButtonVH -> holder.bind()
             }
+            else -> if (holder is OfflineDisplayButtonVH) holder.bind()
         }
 
     }
