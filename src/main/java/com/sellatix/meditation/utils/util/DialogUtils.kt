@@ -249,10 +249,11 @@ object DialogUtils {
 
 
     /**
-     * Opens a date picker preset to the current date. The month handed to the listener is
-     * zero-based, as Calendar.MONTH is, so a March pick is built as "2-<day>-<year>".
+     * Opens a date picker preset to the current date and hands the picked date to onDateSelected
+     * once the user picks it. The month handed to the listener is zero-based, as Calendar.MONTH
+     * is, so a March pick is built as "2-<day>-<year>".
      */
-    fun showDatePickerDialog(context: Context): String {
+    fun showDatePickerDialog(context: Context, onDateSelected: (String) -> Unit) {
         val calendar: Calendar = Calendar.getInstance()
         val year: Int = calendar.get(Calendar.YEAR)
         val month: Int = calendar.get(Calendar.MONTH)
@@ -261,9 +262,9 @@ object DialogUtils {
         DatePickerDialog(
             context,{ view: DatePicker, year: Int, month: Int, day: Int ->
                 selectedDate = month.toString() + "-" + day.toString() + "-" + year.toString()
+                onDateSelected(selectedDate)
             },year, month, day
         ).show()
-        return selectedDate
     }
 
     fun happyBirthdayDialog(
