@@ -68,14 +68,15 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P
     override fun showToast(message: String?) {
         // Unlike the activity, the fragment shows the toast before routing to login.
         if (message == "Unauthorized") {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            // The context is null once the fragment is detached, and then navigation is skipped.
+            // The context is null once the fragment is detached, and then the toast and
+            // navigation are skipped.
+            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             if (context != null) {
                 Router.clearAllBackStack(context!!, LoginActivity::class)
             }
 
         } else {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
         }
 
     }
