@@ -18,6 +18,8 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
     private var statsIntractor: StatsIntractor
 
+    private val disposables = CompositeDisposable()
+
 
     init {
         this.profileIntractor = ProfileIntractor()
@@ -31,6 +33,12 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
         super.attachView(view)
         this.profileIntractor = ProfileIntractor()
         this.statsIntractor = StatsIntractor()
+    }
+
+    override fun detachView() {
+        super.detachView()
+        // Loads still running are dropped with the view; a save or delete the user made finishes.
+        disposables.clear()
     }
 
 
@@ -60,7 +68,7 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
 
                     }
                 )
-            CompositeDisposable().add(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -162,7 +170,7 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                 .flatMap {
                     // The delete message is shown as soon as the delete succeeds, before the
                     // refetched profile arrives.
-                    view.showProfileDeleteMessage(it)
+                    ifViewAttached { attached -> attached.showProfileDeleteMessage(it) }
                     profileIntractor.getProfile(PreferenceUtils.getToken(context))
                 }.subscribe(
 
@@ -210,7 +218,7 @@ class ProfilePresenter(var context: Context) : BasePresenter<ProfileView>() {
                     {
                         println("Error in api call of both  -->" + it.localizedMessage)
                     })
-            CompositeDisposable().add(disposable)
+            disposables.add(disposable)
         }
     }
 

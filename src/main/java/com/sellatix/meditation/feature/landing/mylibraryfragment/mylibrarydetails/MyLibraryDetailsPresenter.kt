@@ -10,6 +10,13 @@ class MyLibraryDetailsPresenter(context: Context) :
     BasePresenter<MyLibraryDetailsView>() {
     var context: Context
     private var myLibraryDetailsIntractor: MyLibraryDetailsIntractor
+    private val disposables = CompositeDisposable()
+
+    override fun detachView() {
+        super.detachView()
+        // Loads still running are dropped with the view; deletes and saves finish.
+        disposables.clear()
+    }
 
 
     fun getLibraryDetails(id: Int) {
@@ -17,7 +24,7 @@ class MyLibraryDetailsPresenter(context: Context) :
         // is still attached.
         ifViewAttached { view ->
             view.showLoading("Loading...")
-                CompositeDisposable().add(
+                disposables.add(
                     getSubscription(myLibraryDetailsIntractor.getCourseDetails(PreferenceUtils.getToken(context),id))
                         .subscribe({ response ->
                             ifViewAttached { attached ->

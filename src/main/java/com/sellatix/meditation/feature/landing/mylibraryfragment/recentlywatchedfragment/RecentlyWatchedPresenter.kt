@@ -11,6 +11,13 @@ import io.reactivex.disposables.CompositeDisposable
 
 class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWatchedView>() {
     private val recentlyWatchedIntractor = RecentlyWatchedIntractor()
+    private val disposables = CompositeDisposable()
+
+    override fun detachView() {
+        super.detachView()
+        // Both requests only load, and the view asks again when it is created.
+        disposables.clear()
+    }
 
     /**
      * Reads the token from preferences on every call. The loading indicator is hidden on both the
@@ -20,7 +27,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
         ifViewAttached(
             {
                 it.showLoading("Loading...")
-                CompositeDisposable().add(
+                disposables.add(
                     recentlyWatchedIntractor.getWatchedList(PreferenceUtils.getToken(context))
                         .getSubscription()
                         .subscribe({ response ->
@@ -45,7 +52,7 @@ class RecentlyWatchedPresenter(var context: Context?) : BasePresenter<RecentlyWa
     fun getHabitTracker(timezone: String) {
         ifViewAttached(
             {
-                CompositeDisposable().add(
+                disposables.add(
                     getToken()
                         .flatMap { HomeInteractor().getHabitTrackerTitles(it, timezone) }
                         .subscribe({ response ->
