@@ -70,8 +70,8 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P
         if (message == "Unauthorized") {
             // The context is null once the fragment is detached, and then the toast and
             // navigation are skipped.
-            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             if (context != null) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 Router.clearAllBackStack(context!!, LoginActivity::class)
             }
 
