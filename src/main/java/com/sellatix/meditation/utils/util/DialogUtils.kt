@@ -258,11 +258,9 @@ object DialogUtils {
         val year: Int = calendar.get(Calendar.YEAR)
         val month: Int = calendar.get(Calendar.MONTH)
         val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
-        var selectedDate = ""
         DatePickerDialog(
             context,{ view: DatePicker, year: Int, month: Int, day: Int ->
-                selectedDate = month.toString() + "-" + day.toString() + "-" + year.toString()
-                onDateSelected(selectedDate)
+                onDateSelected(month.toString() + "-" + day.toString() + "-" + year.toString())
             },year, month, day
         ).show()
     }
